@@ -199,7 +199,7 @@ class AppsActivity : BaseActivity() {
         // An empty exclusion list, including the fallback after a failure, selects the query for
         // all apps; otherwise those packages are filtered out.
         if (packNames.isEmpty()) {
-            viewModel.getAllAppsData().observe(this, observers)
+            viewModel.allAppsData.observe(this, observers)
         } else {
             viewModel.getAllAppsDataApp(packNames).observe(this, observers)
         }

@@ -152,7 +152,7 @@ class BackendApis {
         try {
             val userService = checkUserService()
             val response = userService.setReadMessage(deviceId)
-            Constants.setUnReadCounter("0")
+            Constants.unReadCounter = "0"
 
             Log.d(TAG, "Set Message Read response $response")
 
@@ -295,7 +295,7 @@ class BackendApis {
      * Only IOException is swallowed; other errors from sendSurvey reach the caller.
      */
     suspend fun sendSurveyData(list: SurveyRecord, deviceId: String, deviceName: String) {
-        return try {
+        try {
             val userService = checkUserService()
             val response = userService.sendSurvey(deviceId, deviceName, list)
             Log.d("add Survey ", "Message $response")

@@ -1435,7 +1435,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 while (c.moveToNext()) {
                     val name = c.getString(c.getColumnIndexOrThrow("name"))
                     val packageName = c.getString(c.getColumnIndexOrThrow("packageName"))
-                    appsList.add(SendCategories(Name = name, PackageName = packageName))
+                    appsList.add(SendCategories(appName = name, packageName = packageName))
                 }
             }
 

@@ -144,7 +144,7 @@ private lateinit var binding: ActivityExpireBinding
             val totalTimeOfAllAppsInMillis = getTotalTimeOfAllApps(this)
             val averageTimeOfAllApps =
                 totalTimeOfAllAppsInMillis / 7 // Daily average over the last 7 days
-            val usageTimesList = dbHelper.allUsages
+            val usageTimesList = dbHelper.getAllUsages()
             val usageTimesNumber = usageTimesList.size
             if (usageTimesNumber == 0) {
                 binding.notificationDesc.text = Html.fromHtml("Comparing your usage before & after Minimis Launcher, you\u2019re on track to save <b>0 hours</b> a month!")

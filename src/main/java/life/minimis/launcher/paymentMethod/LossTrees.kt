@@ -56,7 +56,7 @@ class LossTrees : BaseActivity() {
 
     private fun getALlTreeData() {
         try {
-            val sumOfAllTrees = dbHelper.sumOfTrees
+            val sumOfAllTrees = dbHelper.getSumOfTrees()
             // Both branches build the same sentence; a zero or negative sum is always shown as "0
             // trees".
             if (sumOfAllTrees > 0) {

@@ -49,7 +49,7 @@ class ChatBox : BaseActivity() {
                 override fun run() {
                     // The counter must hold an integer string, or parseInt throws inside the poll.
                     // The network is queried only when it is above zero.
-                    if (Integer.parseInt(dbHelper.unreadCounter) > 0) {
+                    if (Integer.parseInt(dbHelper.getUnreadCounter()) > 0) {
                         checkForUnreadMessages()
                     }
                     // The runnable re-posts itself, so the check repeats every 2000 ms for as long
@@ -170,7 +170,7 @@ class ChatBox : BaseActivity() {
         androidId?.let { androidId ->
             lifecycleScope.launch {
                 var chatHistory: List<ChatMessage> = emptyList()
-                if (Integer.parseInt(dbHelper.unreadCounter) > 0) {
+                if (Integer.parseInt(dbHelper.getUnreadCounter()) > 0) {
                     chatHistory = if (MainActivity.isInternetAvailable(this@ChatBox)) {
                         try {
                             backendApis.chatHistory(androidId)
@@ -218,7 +218,7 @@ class ChatBox : BaseActivity() {
             GlobalScope.launch {
                 try {
                     backendApis.sendUserMessage(
-                        androidId = it, message
+                        deviceId = it, message
                     )
                     Log.d("ChatBox", "Message Sent to Admin")
                 } catch (e: Exception) {

@@ -41,7 +41,7 @@ class DopamineJournal : BaseActivity() {
     // launching a new coroutine
     private fun fetchAppList() {
         lifecycleScope.launch {
-            val EXitems = dbHelper.EXAppsHistory
+            val EXitems = dbHelper.getEXAppsHistory()
             // Fetch all Dopamine Apps History
             for (appItem in EXitems) {
                 val dopamineApp = DBHelper.EKAppsData(

@@ -206,7 +206,7 @@ class LauncherSettings : BaseActivity() {
                             isClicked = true
                             binding.uninstallApp.isEnabled = true
                             // An empty response re-enables the button but opens no screen.
-                            if (response.isNotEmpty()) {
+                            if (!response.isNullOrEmpty()) {
                                 val intValue = response.toIntOrNull()
                                 // Fewer than 9 install days leads to LossAversionUninstall. Nine
                                 // or more, or a non-numeric response, leads to
@@ -331,7 +331,7 @@ class LauncherSettings : BaseActivity() {
                             // buttons clear it. A response of "1" clears the flag and shows the
                             // share dialog. Any other response shows nothing.
                             if (prefsRate.getBoolean("firstTimeRating", true)) {
-                                val response = backendApis.getRatingFlag(common.getDeviceID())
+                                val response = backendApis.getRatingFlag(common.deviceID)
                                 binding.progressBar.visibility = View.INVISIBLE
                                 Log.d("MainActivity", "Rating Flag $response")
                                 if (response.isNotEmpty() && response == "4") {
@@ -620,7 +620,7 @@ class LauncherSettings : BaseActivity() {
             val totalUsageTime = common.getTotalTimeOfAllApps(this)
             // Example: a total of 252,000,000 ms over 7 days averages 36,000,000 ms (10 h) a day.
             val averageTime = totalUsageTime/7.0
-            val usageList = dbHelper.allUsages
+            val usageList = dbHelper.getAllUsages()
             val numberOfDays = usageList?.size ?: 0
             if (numberOfDays > 0) {
                 // Rows that do not parse as Int are dropped from the sum, but numberOfDays still

@@ -82,13 +82,13 @@ class RatingSurvey : BaseActivity() {
             // The record is built on the click, before the coroutine starts. Texts are included
             // whether or not their box is checked.
             val ratingSurveyRecord = RatingSurveyRecord(
-                dontLikeChecked = binding.dontLike.isChecked,
-                dontLikeText = binding.dontLikeText.text.toString(),
-                needFeatureChecked = binding.needFeature.isChecked,
+                bug = binding.dontLike.isChecked,
+                bugText = binding.dontLikeText.text.toString(),
+                needFeature = binding.needFeature.isChecked,
                 needFeatureText = binding.needFeatureText.text.toString(),
-                otherChecked = binding.other.isChecked,
+                other = binding.other.isChecked,
                 otherText = binding.otherText.text.toString(),
-                allowInfoForRating = binding.iAgree.isChecked
+                emailShare = binding.iAgree.isChecked
             )
 
             val device_id: String = Settings.Secure.getString(

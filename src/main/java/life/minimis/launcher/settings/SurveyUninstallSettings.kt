@@ -124,8 +124,8 @@ class SurveyUninstallSettings : BaseActivity() {
                     tooExpensiveText = tooExpensiveText,
                     notEnough = notEnough,
                     notEnoughText = notEnoughText,
-                    anotherApp = anotherApp,
-                    foundAnotherApp = foundAnotherApp,
+                    foundAnotherApp = anotherApp,
+                    foundAnotherAppText = foundAnotherApp,
                     dontLike = dontLike,
                     dontLikeText = dontLikeText,
                     needFeature = needFeature,
@@ -150,7 +150,7 @@ class SurveyUninstallSettings : BaseActivity() {
                     if (MainActivity.isInternetAvailable(this@SurveyUninstallSettings)) {
                         try {
                             backendApis.sendSurveyData(
-                                record = record,
+                                list = record,
                                 deviceId = deviceId,
                                 deviceName = deviceName
                             )

@@ -48,7 +48,7 @@ class UninstallFromSetting : BaseActivity() {
                 val todayTotalTime = getTotalTimeOfAllApps(this) / 7
 
             // Get all usage data from the database
-            val addictiveApps = dbHelper.allUsages
+            val addictiveApps = dbHelper.getAllUsages()
             // With no stored usages a fixed zero-hour message is shown, and the method returns
             // before the average below, which would divide by zero.
             if (addictiveApps.isEmpty()) {

@@ -57,7 +57,7 @@ class UpdateAddictiveApps : BaseActivity() {
                 Log.e("SetupAppsData", "Error getting excluded package names", e)
                 listOf()
             }
-             val addictiveAppList = dbHelper.allAddictiveAppList
+             val addictiveAppList = dbHelper.getAllAddictiveAppList()
 
              val updatedAddictiveAppList = if(excludedPackages.isNotEmpty())
                  addictiveAppList.filter { it.packageName !in excludedPackages }.toMutableList()

@@ -77,7 +77,7 @@ class AddictiveApps : BaseActivity() {
             lifecycleScope.launch {
                 binding.dopamineList.removeAllViews()
                 Log.d(TAG, "fetchAppLisTwo: ")
-                val list: List<DBHelper.AppData> = dbHelper.allAddictiveAppList
+                val list: List<DBHelper.AppData> = dbHelper.getAllAddictiveAppList()
                 for (data in list) {
                     val appData =
                         DBHelper.AppData(

@@ -82,7 +82,7 @@ class WelcomeScreen : BaseActivity() {
                         val currentVersion = packageInfo.versionName
                         try {
                             binding.progressBar.visibility =View.VISIBLE
-                            addNewDeviceDetails(common.getDeviceID(), deviceName, androidVersion, installedDate, expiredDate, "$currentVersion",email)
+                            addNewDeviceDetails(common.deviceID, deviceName, androidVersion, installedDate, expiredDate, "$currentVersion",email)
                         }catch (e : Exception){
                             binding.progressBar.visibility =View.INVISIBLE
                             Log.e(welcomeTag, "Api Call Error "+ e.message)

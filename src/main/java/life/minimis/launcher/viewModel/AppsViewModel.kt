@@ -49,8 +49,8 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
                 try {
                     // With no device ID the backend is not called and Constants.paymentFlag keeps
                     // its previous value.
-                    if (common.getDeviceID().isNotEmpty()) {
-                        val users = backendApis.getPaymentFlag(common.getDeviceID())
+                    if (common.deviceID.isNotEmpty()) {
+                        val users = backendApis.getPaymentFlag(common.deviceID)
                         withContext(Dispatchers.Main) {
                             if (users.isNotEmpty()) {
                                 // Only a non-empty response overwrites the flag; an empty one is
@@ -249,8 +249,8 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
                 if (MainActivity.isInternetAvailable(applicationContext)) {
                     val appsCategory = backendApis.getAllAppCategory(appsLists)
                     if (appsCategory.isNotEmpty()) {
-                        Constants.music = true
-                        Constants.save = true
+                        Constants.isMusic = true
+                        Constants.isSave = true
                         appsCategory.forEach {
                             // A null categoryId is stored as an empty string.
                             dbHelper.updateAppTypesInAllTables(it.packageName, it.categoryId ?: "")
