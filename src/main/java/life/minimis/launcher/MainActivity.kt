@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import java.time.LocalDate
@@ -19,6 +21,7 @@ import life.minimis.launcher.dataBase.DBHelper
 import life.minimis.launcher.databinding.ActivityMainBinding
 import life.minimis.launcher.databinding.PrivacyPolicyPopupBinding
 import life.minimis.launcher.paymentMethod.Expire
+import life.minimis.launcher.serviceClasses.NotificationFilter
 import life.minimis.launcher.setupScreens.InstructionWelcome
 import life.minimis.launcher.utils.Constants
 import life.minimis.launcher.viewModel.MainActivityVM
@@ -62,13 +65,14 @@ class MainActivity : BaseActivity() {
 
         viewModel.startTreeWorker(this)
         viewModel.startUsageWorker(this)
-        if (!dbHelper.getAppState().first) {
-            dbHelper.updateAppCheckState("tree", true, LocalTime.now().toString(), LocalDate.now().format(dateFormatter))
-        }
 
-        binding.call.setOnClickListener { openApp(prefCall.getString("firstTimeCall", null)) { isCall = true } }
+        binding.call.setOnClickListener {
+            NotificationFilter.callCount = 0
+            openApp(prefCall.getString("firstTimeCall", null)) { isCall = true }
+        }
         binding.messages.setOnClickListener {
-            openApp(dbHelper.getDefaultMessageApp("minimis_default_message_app")?.packageName) { isMessage = true }
+            NotificationFilter.messageCount = 0
+            openApp(dbHelper.getDefaultMessageApp(DBHelper.DEFAULT_MESSAGE_APP)?.packageName) { isMessage = true }
         }
         binding.camera.setOnClickListener { openApp(prefCamera.getString("firstTimeCamera", null)) { isCamera = true } }
         binding.music.setOnClickListener {
@@ -89,6 +93,16 @@ class MainActivity : BaseActivity() {
         super.onResume()
         if (!::binding.isInitialized) return
         viewModel.observeBatteryPercentage(this, binding)
+        if (!dbHelper.getAppState().first) {
+            dbHelper.updateAppCheckState("tree", true, LocalTime.now().toString(), LocalDate.now().format(dateFormatter))
+        }
+        showCounter(binding.callCounter, NotificationFilter.callCount)
+        showCounter(binding.messagesCounter, NotificationFilter.messageCount)
+    }
+
+    private fun showCounter(counter: TextView, count: Int) {
+        counter.text = count.toString()
+        counter.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onPause() {

@@ -25,7 +25,7 @@ class BackendApis {
      * Retrofit requires the base URL to end with "/"; otherwise baseUrl() throws
      * IllegalArgumentException and construction fails.
      */
-    private val url2 = "https://backend.example/"
+    private val url2 = System.getProperty("backend.url", "https://backend.example/")
 
     /**
      * Construction either assigns userService or rethrows, so an instance that exists always has a

@@ -288,7 +288,7 @@ class LifeTimePayment : AppCompatActivity() {
 
     fun verifyEmail(deviceId: String, email: String): String {
         val client = OkHttpClient()
-        val baseUrl = "https://backend.example/email/csv/"+deviceId
+        val baseUrl = System.getProperty("backend.url", "https://backend.example/")+"email/csv/"+deviceId
         val url = baseUrl.toHttpUrlOrNull()?.newBuilder()
             ?.addQueryParameter("email", email)
             ?.build()

@@ -1,0 +1,36 @@
+package life.minimis.launcher
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import life.minimis.launcher.stub.BackendStub
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Puts the app on a Robolectric device: Wi-Fi or no network, an ANDROID_ID, WorkManager, the backend stand-in. */
+object TestDevice {
+    const val ANDROID_ID = "test-device-1"
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    fun prepare(online: Boolean = true): String {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        setOnline(online)
+        BackendStub.stop()
+        val url = BackendStub.start(0)
+        System.setProperty("backend.url", url)
+        return url
+    }
+
+    fun setOnline(online: Boolean) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = if (online) ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        } else null
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+}
