@@ -120,6 +120,7 @@ public final class BackendStub {
     };
 
     private static HttpServer server;
+    private static BackendStub current;
 
     private final Moshi moshi = new Moshi.Builder().build();
     private final Map<String, Device> devices = new HashMap<>();
@@ -137,7 +138,18 @@ public final class BackendStub {
         s.createContext("/", stub::handle);
         s.start();
         server = s;
+        current = stub;
         return "http://127.0.0.1:" + s.getAddress().getPort() + "/";
+    }
+
+    /** For tests: a device's stored "surveys" or "paymentIssues" as JSON ("[]" for an unknown device). */
+    public static String received(String deviceId, String list) {
+        BackendStub stub = current;
+        synchronized (stub) {
+            Device d = stub.devices.get(deviceId);
+            List<Object> stored = d == null ? List.of() : list.equals("surveys") ? d.surveys : d.paymentIssues;
+            return stub.moshi.adapter(Object.class).toJson(stored);
+        }
     }
 
     public static synchronized void stop() {

@@ -18,6 +18,7 @@ object TestDevice {
 
     fun prepare(online: Boolean = true): String {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        Settings.Global.putString(context.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         setOnline(online)
         BackendStub.stop()
