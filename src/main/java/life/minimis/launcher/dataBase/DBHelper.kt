@@ -1138,7 +1138,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      * Returns milliseconds from the stored time of day to now, both read as LocalTime with no date
      * attached. StartTime must parse as an ISO local time such as "10:00" or "10:00:30"; an empty
      * or unparsable value gives 0. Example: start 10:00, now 10:25 gives 1,500,000. Across
-     * midnight the result is negative: start 23:50, now 00:10 gives -85,200,000.
+     * midnight a day is added: start 23:50, now 00:10 gives 1,200,000.
      */
     private fun getTimeDifference(startTime: String): Long {
         var timeDifference = 0L
@@ -1147,6 +1147,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 val endTime = LocalTime.now()
                 val start = LocalTime.parse(startTime)
                 timeDifference = Duration.between(start, endTime).toMillis()
+                if (timeDifference < 0) timeDifference += Duration.ofDays(1).toMillis()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,14 +14,11 @@ class TreeWorker(context: Context, params: WorkerParameters) : Worker(context, p
     companion object {
         const val TAG = "TreeWorker"
         const val TREE_TIME = 6 * 60 * 60 * 1000L
-        private const val DAY_TIME = 24 * 60 * 60 * 1000L
     }
 
     override fun doWork(): Result {
         val dbHelper = DBHelper(applicationContext)
-        val (growing, timeDifference) = dbHelper.getAppState()
-        // getAppState compares times of day only, so a tree started before midnight reads negative.
-        val grownFor = if (timeDifference < 0) timeDifference + DAY_TIME else timeDifference
+        val (growing, grownFor) = dbHelper.getAppState()
         if (growing && grownFor >= TREE_TIME) {
             val now = LocalTime.now()
             val date = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
