@@ -129,7 +129,8 @@ class MainActivityVM(application: Application) : AndroidViewModel(application) {
 
     // Function to observe battery percentage
     fun observeBatteryPercentage(context: Context, binding: ActivityMainBinding) {
-        batteryJob = viewModelScope.launch {
+        // Dispatched rather than run at once, so batteryJob is set before the poll loop reads it.
+        batteryJob = viewModelScope.launch(Dispatchers.Main) {
             // collectLatest cancels an unfinished update block when a newer reading arrives, so
             // the screen always reflects the most recent poll.
             batteryPercentageFlow(context).collectLatest { batteryPercentage ->
