@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openApp(packageName: String?, raiseFlag: () -> Unit) {
-        if (packageName.isNullOrEmpty()) {
+        if (packageName.isNullOrBlank()) {
             selectApp(raiseFlag)
             return
         }
