@@ -3,6 +3,7 @@ package life.minimis.launcher
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -10,7 +11,7 @@ import life.minimis.launcher.stub.BackendStub
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Puts the app on a Robolectric device: Wi-Fi or no network, an ANDROID_ID, WorkManager, the backend stand-in. */
+/** Puts the app on a Robolectric device: Wi-Fi or no network, an ANDROID_ID, a battery at 80 %, WorkManager, the backend stand-in. */
 object TestDevice {
     const val ANDROID_ID = "test-device-1"
 
@@ -18,6 +19,7 @@ object TestDevice {
 
     fun prepare(online: Boolean = true): String {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        shadowOf(context.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         setOnline(online)
         BackendStub.stop()

@@ -1,0 +1,90 @@
+package life.minimis.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import life.minimis.launcher.backend.BackendApis
+import life.minimis.launcher.databinding.ActivityMainBinding
+import life.minimis.launcher.paymentMethod.Expire
+import life.minimis.launcher.setupScreens.InstructionWelcome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val context get() = TestDevice.context
+
+    @Before
+    fun setUp() {
+        TestDevice.prepare(online = false)
+        MainActivity.isCall = false
+        MainActivity.isMessage = false
+    }
+
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun bindingOf(activity: MainActivity) = ActivityMainBinding.bind(activity.findViewById<View>(R.id.main)!!)
+
+    @Test
+    fun firstStartOpensTheSetupFlow() {
+        val activity = home()
+        assertEquals(InstructionWelcome::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anExpiryInThePastFromTheBackendOpensExpire() {
+        HomeDevice.setupDone(trialDaysLeft = 7)
+        TestDevice.setOnline(true)
+        val past = LocalDate.now().minusDays(9)
+        runBlocking {
+            BackendApis().deviceDetails(TestDevice.ANDROID_ID, "Robolectric", "Android 15",
+                past.format(HomeDevice.dates), past.plusDays(7).format(HomeDevice.dates), "1.0")
+        }
+        val activity = home()
+        var started: Intent? = null
+        HomeDevice.waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(Expire::class.java.name, started?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun showsThe24HourClockWhenTheSwitchIsOnWithDateAndBattery() {
+        HomeDevice.setupDone()
+        context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE).edit().putBoolean("modeTime", true).commit()
+        val binding = bindingOf(home())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(binding.time.text.toString(), binding.time.text.matches(Regex("([01]\\d|2[0-3]):[0-5]\\d")))
+        assertEquals(View.INVISIBLE, binding.timeZone.visibility)
+        assertEquals(LocalDate.now().dayOfMonth.toString(), binding.dateDay.text.toString())
+        assertEquals("80" to View.VISIBLE, binding.batteryProgressText.text.toString() to binding.batteryPercent.visibility)
+    }
+
+    @Test
+    fun withNoAppChosenSelectAppOpensAndAChosenCallAppIsLaunched() {
+        HomeDevice.setupDone()
+        val activity = home()
+        val binding = bindingOf(activity)
+        for (button in listOf(binding.call, binding.messages)) {
+            button.performClick()
+            assertEquals(SelectApp::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+        assertTrue(MainActivity.isCall && MainActivity.isMessage)
+
+        val dialer = HomeDevice.install("Phone", "com.example.dialer")
+        context.getSharedPreferences("firstCall", Context.MODE_PRIVATE).edit().putString("firstTimeCall", dialer.packageName).commit()
+        binding.call.performClick()
+        assertEquals(dialer, shadowOf(activity).nextStartedActivity.component)
+    }
+}
