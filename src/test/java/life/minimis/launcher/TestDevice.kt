@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import life.minimis.launcher.stub.BackendStub
@@ -18,7 +19,12 @@ object TestDevice {
 
     fun prepare(online: Boolean = true): String {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
+        Settings.Global.putString(context.contentResolver, Settings.Global.DEVICE_NAME, "Test phone")
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        // lifecycle keeps the first test's Application in a static factory, which AndroidViewModels
+        // (and their databases) would then get in every later test: forget it.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         setOnline(online)
         BackendStub.stop()
         val url = BackendStub.start(0)

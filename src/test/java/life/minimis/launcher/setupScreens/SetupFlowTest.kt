@@ -1,0 +1,238 @@
+package life.minimis.launcher.setupScreens
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import life.minimis.launcher.MainActivity
+import life.minimis.launcher.R
+import life.minimis.launcher.TestDevice
+import life.minimis.launcher.backend.BackendApis
+import life.minimis.launcher.dataBase.DBHelper
+import life.minimis.launcher.settings.SelectAddictiveApp
+import life.minimis.launcher.stub.BackendStub
+import life.minimis.launcher.termsPolicy.PrivacyPolicy
+import life.minimis.launcher.termsPolicy.TermsConditions
+import life.minimis.launcher.utils.Constants
+import life.minimis.launcher.viewModel.AppsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 1 and 2: the setup flow from the first start to home, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SetupFlowTest {
+    private val context get() = TestDevice.context
+    private val db by lazy { DBHelper(context) }
+
+    @Before
+    fun setUp() {
+        TestDevice.prepare()
+        Constants.paymentFlag = ""
+        PermissionSetup.checkAct = false
+        install("com.supercell.clashofclans", "Clash of Clans")
+        install("com.example.calculator", "Calculator")
+    }
+
+    @Test
+    fun firstStartReachesWelcomeScreenWhichStoresTheDeviceAndScansTheApps() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val instruction = start(InstructionWelcome::class.java, next(main))
+        click(instruction, R.id.moveToNext)
+        val welcome = start(WelcomeScreen::class.java, next(instruction))
+        val terms = welcome.findViewById<TextView>(R.id.termsText3)!!
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).forEach { it.onClick(terms) }
+        assertEquals(setOf(TermsConditions::class.java.name, PrivacyPolicy::class.java.name),
+            setOf(next(welcome).component!!.className, next(welcome).component!!.className))
+
+        assertEquals("yes", waitFor { if (typeOf("com.supercell.clashofclans") == "GAME") "yes" else null })
+        assertEquals("TOOLS", typeOf("com.example.calculator"))
+        assertTrue(db.getDeviceExpiry(TestDevice.ANDROID_ID).isNotEmpty())
+        assertNotNull(waitFor { runBlocking { BackendApis().deviceExpiry(TestDevice.ANDROID_ID) } })
+    }
+
+    @Test
+    fun instructionWelcomeUninstallsAndReturnsToPermissionSetup() {
+        val instruction = start(InstructionWelcome::class.java)
+        click(instruction, R.id.uninstall)
+        val uninstall = next(instruction)
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:" + context.packageName, uninstall.dataString)
+        PermissionSetup.checkAct = true
+        Robolectric.buildActivity(InstructionWelcome::class.java).setup().get().also {
+            assertEquals(PermissionSetup::class.java.name, next(it).component!!.className)
+        }
+    }
+
+    @Test
+    fun welcomeFormChecksInOrderThenRegisters() {
+        val welcome = start(WelcomeScreen::class.java)
+        val email = welcome.findViewById<EditText>(R.id.email)!!
+        click(welcome, R.id.startPerm)
+        assertEquals("Please agree to the terms and conditions before proceeding.", ShadowToast.getTextOfLatestToast())
+        click(welcome, R.id.i_agree)
+        click(welcome, R.id.startPerm)
+        assertEquals("Please provide an email address to proceed", ShadowToast.getTextOfLatestToast())
+        email.setText("someone@")
+        click(welcome, R.id.startPerm)
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
+        email.setText("someone@example.org")
+        TestDevice.setOnline(false)
+        click(welcome, R.id.startPerm)
+        assertEquals("Check your internet connectivity.", ShadowToast.getTextOfLatestToast())
+
+        TestDevice.setOnline(true)
+        click(welcome, R.id.startPerm)
+        val next = waitFor { shadowOf(welcome).nextStartedActivity }
+        assertEquals(EssentialApps::class.java.name, next.component!!.className)
+        assertEquals("0", runBlocking { BackendApis().getInstallDays(TestDevice.ANDROID_ID) })
+    }
+
+    @Test
+    fun essentialAppsNeedsOneTickedAppAndStoresIt() {
+        val essential = start(EssentialApps::class.java)
+        waitFor { typeOf("com.example.calculator")?.ifEmpty { null } }
+        val box = showList(essential, R.id.essential_List, "Calculator")
+        click(essential, R.id.startNotification)
+        assertEquals("Select at least one app", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(essential).nextStartedActivity)
+
+        box.performClick()
+        assertTrue(db.isAppAlreadyInDatabase(DBHelper.ESSENTIAL_APPS, "com.example.calculator"))
+        click(essential, R.id.startNotification)
+        assertEquals(DisturbApps::class.java.name, next(essential).component!!.className)
+    }
+
+    @Test
+    fun disturbAppsWithPaymentFlagZeroOpensPrepayment() {
+        val disturb = start(DisturbApps::class.java)
+        waitFor { Constants.paymentFlag!!.ifEmpty { null } }
+        click(disturb, R.id.startAddictive)
+        val prepayment = start(Prepayment::class.java, next(disturb))
+        click(prepayment, R.id.gotoNext)
+        assertFalse(prepayment.isFinishing)
+        click(prepayment, R.id.gotoBeta)
+        assertEquals("life.minimis.launcher.paymentMethod.LifeTimePayment", next(prepayment).component!!.className)
+    }
+
+    @Test
+    fun disturbAppsWithoutAPaymentFlagAsksToRetry() {
+        BackendStub.stop()
+        val disturb = start(DisturbApps::class.java)
+        click(disturb, R.id.startAddictive)
+        assertEquals("Internal server error please try again", ShadowToast.getTextOfLatestToast())
+        TestDevice.setOnline(false)
+        click(disturb, R.id.startAddictive)
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(disturb).nextStartedActivity)
+    }
+
+    @Test
+    fun addictiveAppsListsAGameAndTickingItTakesItOff() {
+        scan()
+        waitFor { typeOf("com.supercell.clashofclans")?.ifEmpty { null } }
+        val addictive = start(AddictiveApps::class.java)
+        val game = showList(addictive, R.id.dopamine_List, "Clash of Clans", Duration.ofMillis(2500))
+        assertTrue(db.isAppAlreadyInDatabase(DBHelper.ADDICTIVE_APPS, "com.supercell.clashofclans"))
+        game.performClick()
+        assertFalse(db.isAppAlreadyInDatabase(DBHelper.ADDICTIVE_APPS, "com.supercell.clashofclans"))
+
+        click(addictive, R.id.addOwnApp)
+        val select = start(SelectAddictiveApp::class.java, next(addictive))
+        showList(select, R.id.addictiveAppsList, "Calculator", Duration.ZERO).performClick()
+        assertTrue(db.isAppAlreadyInDatabase(DBHelper.ADDICTIVE_APPS, "com.example.calculator"))
+    }
+
+    @Test
+    fun permissionSetupShowsGrantedUsageAccessAsOn() {
+        val appOps = context.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        val permission = start(PermissionSetup::class.java)
+        assertTrue(permission.findViewById<Switch>(R.id.usageBtn)!!.isChecked)
+        assertFalse(permission.findViewById<Switch>(R.id.blockNotificationBtn)!!.isChecked)
+        click(permission, R.id.startMessage)
+        assertEquals(SetupCompleted::class.java.name, next(permission).component!!.className)
+    }
+
+    @Test
+    fun setupCompletedClearsTheFlagAndLandsOnHome() {
+        val done = start(SetupCompleted::class.java)
+        click(done, R.id.startMain)
+        assertFalse(context.getSharedPreferences("firstInstallApp", Context.MODE_PRIVATE).getBoolean("InstallApp", true))
+        assertTrue(done.isFinishing)
+        val home = start(MainActivity::class.java, next(done))
+        assertFalse(home.isFinishing)
+        db.readableDatabase.rawQuery("SELECT count(*) FROM ${DBHelper.TREES_HISTORY}", null).use {
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
+    }
+
+    private fun install(packageName: String, label: String) {
+        val pm = shadowOf(context.packageManager)
+        val app = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
+        pm.installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = app })
+        val main = ComponentName(packageName, "$packageName.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    private fun scan() = AppsViewModel(context as Application).stopAndRestartGetSystemApps()
+
+    private fun typeOf(packageName: String): String? =
+        db.getAllAppsData(DBHelper.ALL_APPS).firstOrNull { it.packageName == packageName }?.type
+
+    /** Lets the screen's delayed list build run and returns the checkbox with the given text. */
+    private fun showList(activity: Activity, listId: Int, text: String, delay: Duration = Duration.ofSeconds(2)): CheckBox {
+        shadowOf(Looper.getMainLooper()).idleFor(delay)
+        return waitFor {
+            val list = activity.findViewById<LinearLayout>(listId)!!
+            (0 until list.childCount).map { list.getChildAt(it) as CheckBox }.firstOrNull { it.text == text }
+        }
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(context, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs posted work until [value] gives non-null, for up to five seconds. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not met in time")
+    }
+}
