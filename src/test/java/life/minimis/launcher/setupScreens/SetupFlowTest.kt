@@ -11,14 +11,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import life.minimis.launcher.MainActivity
@@ -70,7 +70,7 @@ class SetupFlowTest {
         assertEquals(setOf(TermsConditions::class.java.name, PrivacyPolicy::class.java.name),
             setOf(next(welcome).component!!.className, next(welcome).component!!.className))
 
-        assertEquals("yes", waitFor { if (typeOf("com.supercell.clashofclans") == "GAME") "yes" else null })
+        assertEquals("GAME", waitFor { typeOf("com.supercell.clashofclans")?.ifEmpty { null } })
         assertEquals("TOOLS", typeOf("com.example.calculator"))
         assertTrue(db.getDeviceExpiry(TestDevice.ANDROID_ID).isNotEmpty())
         assertNotNull(waitFor { runBlocking { BackendApis().deviceExpiry(TestDevice.ANDROID_ID) } })
@@ -118,6 +118,7 @@ class SetupFlowTest {
         val essential = start(EssentialApps::class.java)
         waitFor { typeOf("com.example.calculator")?.ifEmpty { null } }
         val box = showList(essential, R.id.essential_List, "Calculator")
+        assertEquals(1, essential.findViewById<LinearLayout>(R.id.essential_List)!!.childCount)
         click(essential, R.id.startNotification)
         assertEquals("Select at least one app", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(essential).nextStartedActivity)
@@ -138,6 +139,8 @@ class SetupFlowTest {
         assertFalse(prepayment.isFinishing)
         click(prepayment, R.id.gotoBeta)
         assertEquals("life.minimis.launcher.paymentMethod.LifeTimePayment", next(prepayment).component!!.className)
+        click(prepayment, R.id.uninstall_prepayment)
+        assertEquals(Intent.ACTION_DELETE, next(prepayment).action)
     }
 
     @Test
@@ -170,13 +173,17 @@ class SetupFlowTest {
 
     @Test
     fun permissionSetupShowsGrantedUsageAccessAsOn() {
-        val appOps = context.getSystemService(AppOpsManager::class.java)
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        val permission = start(PermissionSetup::class.java)
-        assertTrue(permission.findViewById<Switch>(R.id.usageBtn)!!.isChecked)
-        assertFalse(permission.findViewById<Switch>(R.id.blockNotificationBtn)!!.isChecked)
-        click(permission, R.id.startMessage)
-        assertEquals(SetupCompleted::class.java.name, next(permission).component!!.className)
+        val appOps = shadowOf(context.getSystemService(AppOpsManager::class.java))
+        fun usageAccess(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, mode)
+        usageAccess(AppOpsManager.MODE_IGNORED)
+        val screen = Robolectric.buildActivity(PermissionSetup::class.java).setup()
+        val usage = screen.get().findViewById<Switch>(R.id.usageBtn)!!
+        assertFalse(usage.isChecked)
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        screen.pause().resume()
+        assertTrue(usage.isChecked)
+        click(screen.get(), R.id.startMessage)
+        assertEquals(SetupCompleted::class.java.name, next(screen.get()).component!!.className)
     }
 
     @Test
