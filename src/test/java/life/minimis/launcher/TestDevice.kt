@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import life.minimis.launcher.stub.BackendStub
@@ -22,6 +23,10 @@ object TestDevice {
         Settings.Global.putString(context.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
         shadowOf(context.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        // lifecycle keeps the first test's Application in a static factory, which AndroidViewModels
+        // (and their databases) would then get in every later test: forget it.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         setOnline(online)
         BackendStub.stop()
         val url = BackendStub.start(0)
