@@ -111,9 +111,7 @@ class LauncherSettings : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         hours = calculateUsageHours()
-        if (binding.savedTime.isAttachedToWindow) {
-            binding.savedTime.text = "${hours.toInt()} hrs"
-        }
+        binding.savedTime.text = "${hours.toInt()} hrs"
         // hours.toInt() truncates, so the animated trophy appears only from 6 whole hours up. A
         // value of 5.9 takes the static branch. The savedTimes background must be an
         // AnimationDrawable here, or the cast throws.

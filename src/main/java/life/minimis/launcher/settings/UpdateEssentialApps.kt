@@ -45,6 +45,7 @@ class UpdateEssentialApps : BaseActivity() {
     private fun fetchAppList() {
         // Launch coroutine in lifecycleScope
         lifecycleScope.launch {
+            binding.updateEssentialAppsList.removeAllViews()
             val dbHelper = DBHelper(this@UpdateEssentialApps)
             // Fetch excluded package names from utility class
             val excludedPackageNames = try {
