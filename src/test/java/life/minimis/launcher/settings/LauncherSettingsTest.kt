@@ -35,11 +35,22 @@ class LauncherSettingsTest {
 
     @After
     fun tearDown() {
+        forgetOpenScreens()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    /**
+     * Settings screens that tests leave open stay registered with AppCompat, which recreates them on
+     * a night-mode change; each then restores its own saved switch state and flips the mode back.
+     */
+    private fun forgetOpenScreens() {
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableSet<*>).clear() }
     }
 
     @Test
     fun darkSwitchIsSavedAndTheNextScreenOpensInNightMode() {
+        forgetOpenScreens()
         val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
         settings.findViewById<Switch>(R.id.modeBtn).isChecked = true
         assertTrue(LauncherSettings.getSwitchState(settings, LauncherSettings.IS_DARK_KEK))
