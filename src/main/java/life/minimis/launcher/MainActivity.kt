@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
         }
         binding.camera.setOnClickListener { openApp(prefCamera.getString("firstTimeCamera", null)) { isCamera = true } }
         binding.music.setOnClickListener {
-            openApp(dbHelper.getDefaultMusicApp("LauncherDefaultMusicApp")?.packageName) { isMusicApp = true }
+            openApp(dbHelper.getDefaultMusicApp(DBHelper.DEFAULT_MUSIC_APP)?.packageName) { isMusicApp = true }
         }
         binding.call.setOnLongClickListener { selectApp { isCall = true }; true }
         binding.messages.setOnLongClickListener { selectApp { isMessage = true }; true }

@@ -25,17 +25,15 @@ class ChatAdapter(private val messages: List<ChatSentMessage>) :
         val textMessage = holder.binding.textMessage
         textMessage.text = message.text
 
-        val params = textMessage.layoutParams
-        if (params is RelativeLayout.LayoutParams) {
-            if (message.isSent) {
-                params.removeRule(RelativeLayout.ALIGN_PARENT_START)
-                params.addRule(RelativeLayout.ALIGN_PARENT_END)
-            } else {
-                params.removeRule(RelativeLayout.ALIGN_PARENT_END)
-                params.addRule(RelativeLayout.ALIGN_PARENT_START)
-            }
-            textMessage.layoutParams = params
+        val params = textMessage.layoutParams as RelativeLayout.LayoutParams
+        if (message.isSent) {
+            params.removeRule(RelativeLayout.ALIGN_PARENT_START)
+            params.addRule(RelativeLayout.ALIGN_PARENT_END)
+        } else {
+            params.removeRule(RelativeLayout.ALIGN_PARENT_END)
+            params.addRule(RelativeLayout.ALIGN_PARENT_START)
         }
+        textMessage.layoutParams = params
         textMessage.gravity = if (message.isSent) Gravity.END else Gravity.START
 
         val color = if (message.isSent) R.color.skin else R.color.line_color
