@@ -120,6 +120,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun selectApp(raiseFlag: () -> Unit) {
+        isMessage = false; isMusicApp = false; isCamera = false; isCall = false
         raiseFlag()
         startActivity(Intent(this, SelectApp::class.java))
         overridePendingTransition(R.anim.custom_onforward_enter, R.anim.custom_onforward_exit)

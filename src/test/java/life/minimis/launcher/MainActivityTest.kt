@@ -80,7 +80,7 @@ class MainActivityTest {
             button.performClick()
             assertEquals(SelectApp::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         }
-        assertTrue(MainActivity.isCall && MainActivity.isMessage)
+        assertTrue(MainActivity.isMessage && !MainActivity.isCall)
 
         val dialer = HomeDevice.install("Phone", "com.example.dialer")
         context.getSharedPreferences("firstCall", Context.MODE_PRIVATE).edit().putString("firstTimeCall", dialer.packageName).commit()

@@ -68,4 +68,20 @@ class SelectAppTest {
         assertFalse(select.isFinishing)
         assertTrue(MainActivity.isCamera)
     }
+
+    @Test
+    fun aPickAfterABackFromAnotherButtonLandsOnThePressedButton() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<TextView>(R.id.messages).performLongClick()
+        shadowOf(home).nextStartedActivity // Back without saving
+        home.findViewById<TextView>(R.id.music).performLongClick()
+        val select = Robolectric.buildActivity(SelectApp::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        select.rows().first { it.text == "Notes" }.isChecked = true
+        select.findViewById<TextView>(R.id.saveApp).performClick()
+
+        home.findViewById<TextView>(R.id.music).performClick()
+        assertEquals("com.example.notes", shadowOf(home).nextStartedActivity.component?.packageName)
+        home.findViewById<TextView>(R.id.messages).performClick()
+        assertEquals(SelectApp::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
 }
