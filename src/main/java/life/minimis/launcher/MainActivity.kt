@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import life.minimis.launcher.backend.BackendApis
 import life.minimis.launcher.baseActivity.BaseActivity
@@ -34,6 +35,7 @@ class MainActivity : BaseActivity() {
         var isMusicApp = false
         var isCamera = false
         var isCall = false
+        private const val UNREAD_REFRESH_MS = 3000L
 
         fun isInternetAvailable(context: Context): Boolean =
             CommonFunction(context).isInternetAvailable(context)
@@ -127,15 +129,22 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Refreshes the unread chat count and the expiry date from the backend when online, then opens
-     * Expire once the stored expiry date has passed.
+     * Refreshes the unread chat count from the backend every few seconds while online, and the
+     * expiry date once; then opens Expire once the stored expiry date has passed.
      */
     private fun checkDevice() {
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         lifecycleScope.launch {
+            while (true) {
+                if (isInternetAvailable(this@MainActivity)) {
+                    Constants.unReadCounter = backendApis.unreadMessages(androidId)
+                    dbHelper.updateUnreadCounter(Constants.unReadCounter)
+                }
+                delay(UNREAD_REFRESH_MS)
+            }
+        }
+        lifecycleScope.launch {
             if (isInternetAvailable(this@MainActivity)) {
-                Constants.unReadCounter = backendApis.unreadMessages(androidId)
-                dbHelper.updateUnreadCounter(Constants.unReadCounter)
                 backendApis.deviceExpiry(androidId)?.let { expiry ->
                     dbHelper.updateExpiryTime(expiry.expiry, androidId)
                     if (expiry.reviewFlag) showPrivacyPopup(androidId)

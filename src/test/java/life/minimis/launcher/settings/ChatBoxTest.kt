@@ -8,10 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import life.minimis.launcher.AppsActivity
+import life.minimis.launcher.HomeDevice
+import life.minimis.launcher.MainActivity
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.backend.BackendApis
-import life.minimis.launcher.dataBase.DBHelper
+import life.minimis.launcher.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +32,7 @@ class ChatBoxTest {
     fun setUp() {
         TestDevice.prepare()
         registerDevice()
+        Constants.unReadCounter = "0"
     }
 
     private fun rows(chat: ChatBox): List<String> {
@@ -37,23 +41,32 @@ class ChatBoxTest {
     }
 
     @Test
-    fun aSentMessageReachesTheBackendAndAnAdminReplyShowsAfterPolling() {
+    fun repliesReachTheAppsBadgeAndTheOpenChatWhileTheHomeScreenRuns() {
+        HomeDevice.setupDone()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home screen keeps refreshing the unread counter while it exists.
+        runBlocking { backend.sendAdminMessage(TestDevice.ANDROID_ID, "Welcome") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil { Constants.unReadCounter == "1" }
+        home.findViewById<View>(R.id.apps).performClick()
+        val apps = Robolectric.buildActivity(AppsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val badge = apps.findViewById<TextView>(R.id.unReadCounter)
+        assertEquals("1" to View.VISIBLE, badge.text.toString() to badge.visibility)
+
         val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
         settings.findViewById<View>(R.id.chatBox).performClick()
         val chat = Robolectric.buildActivity(ChatBox::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val input = chat.findViewById<EditText>(R.id.sentMessage)
-        waitUntil { input.visibility == View.VISIBLE }
+        waitUntil { input.visibility == View.VISIBLE && "Welcome" in rows(chat) }
 
         input.setText("Hi, the clock is wrong")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitUntil { runBlocking { backend.chatHistory(TestDevice.ANDROID_ID) }.any { it.sentFrom == "user" } }
         assertEquals("", input.text.toString())
 
-        // The admin answers; the home screen then refreshes the unread counter from the backend.
+        // The admin answers while the chat stays open: it shows after a few seconds of polling.
         runBlocking { backend.sendAdminMessage(TestDevice.ANDROID_ID, "Fixed in the next version") }
-        DBHelper(chat).updateUnreadCounter(runBlocking { backend.unreadMessages(TestDevice.ANDROID_ID) })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { "Fixed in the next version" in rows(chat) }
-        assertEquals("Hi, the clock is wrong", rows(chat).first())
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Fixed in the next version" in rows(chat) }
+        assertEquals(listOf("Welcome", "Hi, the clock is wrong"), rows(chat).take(2))
     }
 }
