@@ -142,12 +142,13 @@ public final class BackendStub {
         return "http://127.0.0.1:" + s.getAddress().getPort() + "/";
     }
 
-    /** For tests: a device's stored "surveys" or "paymentIssues" as JSON ("[]" for an unknown device). */
+    /** For tests: a device's stored "surveys", "ratings" or "paymentIssues" as JSON ("[]" for an unknown device). */
     public static String received(String deviceId, String list) {
         BackendStub stub = current;
         synchronized (stub) {
             Device d = stub.devices.get(deviceId);
-            List<Object> stored = d == null ? List.of() : list.equals("surveys") ? d.surveys : d.paymentIssues;
+            List<Object> stored = d == null ? List.of() : list.equals("surveys") ? d.surveys
+                : list.equals("ratings") ? d.ratings : d.paymentIssues;
             return stub.moshi.adapter(Object.class).toJson(stored);
         }
     }

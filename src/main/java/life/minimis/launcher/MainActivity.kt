@@ -20,6 +20,7 @@ import life.minimis.launcher.baseActivity.BaseActivity
 import life.minimis.launcher.common.CommonFunction
 import life.minimis.launcher.dataBase.DBHelper
 import life.minimis.launcher.databinding.ActivityMainBinding
+import life.minimis.launcher.databinding.FeedbackSecondBinding
 import life.minimis.launcher.databinding.PrivacyPolicyPopupBinding
 import life.minimis.launcher.paymentMethod.Expire
 import life.minimis.launcher.serviceClasses.NotificationFilter
@@ -130,7 +131,8 @@ class MainActivity : BaseActivity() {
 
     /**
      * Refreshes the unread chat count from the backend every few seconds while online, and the
-     * expiry date once; then opens Expire once the stored expiry date has passed.
+     * expiry date once; then opens Expire once the stored expiry date has passed, or else asks for
+     * a rating when the backend's rating flag is "4".
      */
     private fun checkDevice() {
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -154,8 +156,23 @@ class MainActivity : BaseActivity() {
             if (expiry.isNotEmpty() && LocalDate.parse(expiry, dateFormatter).isBefore(LocalDate.now())) {
                 startActivity(Intent(this@MainActivity, Expire::class.java))
                 finish()
+            } else if (isInternetAvailable(this@MainActivity) && backendApis.getRatingFlag(androidId) == "4") {
+                showRatingDialog(androidId)
             }
         }
+    }
+
+    private fun showRatingDialog(androidId: String) {
+        val dialog = Dialog(this)
+        val popup = FeedbackSecondBinding.inflate(layoutInflater)
+        dialog.setContentView(popup.root)
+        popup.submitRating.setOnClickListener {
+            ratingData = popup.ratingBarFill.rating.toString()
+            lifecycleScope.launch { backendApis.sendRatingSurvey(androidId, ratingData, "null") }
+            dialog.dismiss()
+        }
+        popup.ratingFillClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     private fun showPrivacyPopup(androidId: String) {

@@ -4,14 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.RatingBar
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import life.minimis.launcher.backend.BackendApis
 import life.minimis.launcher.databinding.ActivityMainBinding
 import life.minimis.launcher.paymentMethod.Expire
+import life.minimis.launcher.settings.RatingSurvey
+import life.minimis.launcher.settings.registerDevice
 import life.minimis.launcher.setupScreens.InstructionWelcome
+import life.minimis.launcher.stub.BackendStub
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -86,5 +92,27 @@ class MainActivityTest {
         context.getSharedPreferences("firstCall", Context.MODE_PRIVATE).edit().putString("firstTimeCall", dialer.packageName).commit()
         binding.call.performClick()
         assertEquals(dialer, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun ratingFlagFourAsksForStarsThatReachTheBackendAndLaterSurveys() {
+        HomeDevice.setupDone()
+        TestDevice.setOnline(true)
+        registerDevice(daysAgo = 3)
+        runBlocking { BackendApis().updatePrivacyEventFlag(TestDevice.ANDROID_ID) } // no privacy popup
+        home()
+        HomeDevice.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(R.id.ratingBarFill).rating = 4f
+        dialog.findViewById<View>(R.id.submitRating).performClick()
+        assertFalse(dialog.isShowing)
+        val ratings = { BackendStub.received(TestDevice.ANDROID_ID, "ratings") }
+        assertTrue(HomeDevice.waitFor { ratings().contains("\"rating\":\"4.0\"") })
+
+        // Already rated: the next home screen does not ask again; a survey carries the same stars.
+        home()
+        assertFalse(HomeDevice.waitFor { ShadowDialog.getLatestDialog() !== dialog })
+        Robolectric.buildActivity(RatingSurvey::class.java).setup().get().findViewById<View>(R.id.submit).performClick()
+        assertTrue(HomeDevice.waitFor { Regex("\"rating\":\"4.0\"").findAll(ratings()).count() == 2 })
     }
 }
