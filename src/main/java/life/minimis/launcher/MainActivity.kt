@@ -146,7 +146,8 @@ class MainActivity : BaseActivity() {
             }
         }
         lifecycleScope.launch {
-            if (isInternetAvailable(this@MainActivity)) {
+            val online = isInternetAvailable(this@MainActivity)
+            if (online) {
                 backendApis.deviceExpiry(androidId)?.let { expiry ->
                     dbHelper.updateExpiryTime(expiry.expiry, androidId)
                     if (expiry.reviewFlag) showPrivacyPopup(androidId)
@@ -156,7 +157,7 @@ class MainActivity : BaseActivity() {
             if (expiry.isNotEmpty() && LocalDate.parse(expiry, dateFormatter).isBefore(LocalDate.now())) {
                 startActivity(Intent(this@MainActivity, Expire::class.java))
                 finish()
-            } else if (isInternetAvailable(this@MainActivity) && backendApis.getRatingFlag(androidId) == "4") {
+            } else if (online && backendApis.getRatingFlag(androidId) == "4") {
                 showRatingDialog(androidId)
             }
         }
