@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The device after setup: setup done, a device record with a trial end, launcher apps on it and in the database. */
 object HomeDevice {
-    val dates: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
+    private val dates: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 
     /** Setup done (as SetupCompleted writes it) and the device stored as WelcomeScreen stores it. */
     fun setupDone(trialDaysLeft: Long = 7) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.runBlocking
 import life.minimis.launcher.backend.BackendApis
 import life.minimis.launcher.databinding.ActivityMainBinding
 import life.minimis.launcher.paymentMethod.Expire
+import life.minimis.launcher.paymentMethod.PaymentFlows
 import life.minimis.launcher.settings.RatingSurvey
-import life.minimis.launcher.settings.registerDevice
 import life.minimis.launcher.setupScreens.InstructionWelcome
 import life.minimis.launcher.stub.BackendStub
 import org.junit.Assert.assertEquals
@@ -53,11 +53,7 @@ class MainActivityTest {
     fun anExpiryInThePastFromTheBackendOpensExpire() {
         HomeDevice.setupDone(trialDaysLeft = 7)
         TestDevice.setOnline(true)
-        val past = LocalDate.now().minusDays(9)
-        runBlocking {
-            BackendApis().deviceDetails(TestDevice.ANDROID_ID, "Robolectric", "Android 15",
-                past.format(HomeDevice.dates), past.plusDays(7).format(HomeDevice.dates), "1.0")
-        }
+        PaymentFlows.registerDevice(installDaysAgo = 9, expiresInDays = -2)
         val activity = home()
         var started: Intent? = null
         HomeDevice.waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
@@ -98,7 +94,7 @@ class MainActivityTest {
     fun ratingFlagFourAsksForStarsThatReachTheBackendAndLaterSurveys() {
         HomeDevice.setupDone()
         TestDevice.setOnline(true)
-        registerDevice(daysAgo = 3)
+        PaymentFlows.registerDevice(installDaysAgo = 3)
         runBlocking { BackendApis().updatePrivacyEventFlag(TestDevice.ANDROID_ID) } // no privacy popup
         home()
         HomeDevice.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

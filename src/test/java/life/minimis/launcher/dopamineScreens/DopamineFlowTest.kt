@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -19,6 +18,7 @@ import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.dataBase.DBHelper
 import life.minimis.launcher.serviceClasses.AppMonitorService
+import life.minimis.launcher.settings.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -96,7 +96,7 @@ class DopamineFlowTest {
         db.updateAppCheckState("tree", true, LocalTime.now().minusHours(2).toString(), today)
         val kill = Robolectric.buildActivity(TreeKill::class.java).setup().get()
         val tree = kill.findViewById<ImageView>(R.id.treeState)
-        waitFor { tree.drawable != null }
+        waitUntil { tree.drawable != null }
         assertEquals(R.drawable.tree_medium, shadowOf(tree.drawable).createdFromResId)
         assertEquals(View.GONE, kill.findViewById<View>(R.id.eclipse).visibility)
     }
@@ -106,7 +106,7 @@ class DopamineFlowTest {
         TestDevice.context.getSharedPreferences("isDark", 0).edit().putBoolean("modeBTN", true).commit()
         val kill = Robolectric.buildActivity(TreeKill::class.java).setup().get()
         val tree = kill.findViewById<ImageView>(R.id.treeState)
-        waitFor { tree.visibility == View.INVISIBLE }
+        waitUntil { tree.visibility == View.INVISIBLE }
         assertNull(tree.drawable)
         assertEquals(View.VISIBLE, kill.findViewById<View>(R.id.eclipse).visibility)
     }
@@ -124,7 +124,7 @@ class DopamineFlowTest {
 
     private fun tapFirstApp(drawer: DopamineDrawer) {
         val list = drawer.findViewById<ListView>(R.id.dm4_appsList)
-        waitFor { list.adapter.count == 1 }
+        waitUntil { list.adapter.count == 1 }
         assertEquals("Feed", (list.adapter.getView(0, null, list) as TextView).text.toString())
         list.performItemClick(null, 0, 0)
     }
@@ -135,14 +135,5 @@ class DopamineFlowTest {
         assertEquals(T::class.java.name, intent.component!!.className)
         assertFalse(from.isFinishing)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 }

@@ -8,7 +8,7 @@ import life.minimis.launcher.MainActivity
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.dataBase.DBHelper
-import life.minimis.launcher.paymentMethod.PaymentFlows.waitUntil
+import life.minimis.launcher.settings.waitUntil
 import life.minimis.launcher.stub.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

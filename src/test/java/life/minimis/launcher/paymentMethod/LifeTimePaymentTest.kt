@@ -1,7 +1,7 @@
 package life.minimis.launcher.paymentMethod
 
 import life.minimis.launcher.TestDevice
-import life.minimis.launcher.paymentMethod.PaymentFlows.waitUntil
+import life.minimis.launcher.settings.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

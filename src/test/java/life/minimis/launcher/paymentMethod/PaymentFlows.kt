@@ -2,7 +2,6 @@ package life.minimis.launcher.paymentMethod
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,9 +11,9 @@ import kotlinx.coroutines.runBlocking
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.backend.BackendApis
+import life.minimis.launcher.settings.waitUntil
 import life.minimis.launcher.stub.BackendStub
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the payment and uninstall tests. */
@@ -22,20 +21,10 @@ object PaymentFlows {
     private val slash = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 
     /** Registers the test device at the stand-in, installed [installDaysAgo] days ago, expiring [expiresInDays] from today. */
-    fun registerDevice(installDaysAgo: Long, expiresInDays: Long = 7) = runBlocking {
+    fun registerDevice(installDaysAgo: Long = 0, expiresInDays: Long = 7) = runBlocking {
         val today = LocalDate.now()
         BackendApis().deviceDetails(TestDevice.ANDROID_ID, "Pixel", "35",
             today.minusDays(installDaysAgo).format(slash), today.plusDays(expiresInDays).format(slash), "1.0")
-    }
-
-    /** Runs posted work until [done] holds, for up to five seconds. */
-    fun waitUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not met in time", done())
     }
 
     /** Ticks [box], types [answer] into [field] and taps uninstall: the system uninstall opens and the stand-in stores the answer as [key]. */

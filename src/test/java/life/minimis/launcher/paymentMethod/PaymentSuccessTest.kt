@@ -4,7 +4,7 @@ import android.widget.TextView
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.dataBase.DBHelper
-import life.minimis.launcher.paymentMethod.PaymentFlows.waitUntil
+import life.minimis.launcher.settings.waitUntil
 import life.minimis.launcher.setupScreens.AddictiveApps
 import org.junit.Assert.assertEquals
 import org.junit.Test

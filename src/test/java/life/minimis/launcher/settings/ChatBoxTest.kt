@@ -14,6 +14,7 @@ import life.minimis.launcher.MainActivity
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.backend.BackendApis
+import life.minimis.launcher.paymentMethod.PaymentFlows
 import life.minimis.launcher.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +32,7 @@ class ChatBoxTest {
     @Before
     fun setUp() {
         TestDevice.prepare()
-        registerDevice()
+        PaymentFlows.registerDevice()
         Constants.unReadCounter = "0"
     }
 

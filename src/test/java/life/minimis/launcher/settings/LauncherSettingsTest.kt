@@ -11,6 +11,7 @@ import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.backend.BackendApis
 import life.minimis.launcher.dataBase.DBHelper
+import life.minimis.launcher.paymentMethod.PaymentFlows
 import life.minimis.launcher.termsPolicy.PrivacyPolicy
 import life.minimis.launcher.termsPolicy.TermsConditions
 import org.junit.After
@@ -86,7 +87,7 @@ class LauncherSettingsTest {
 
     /** Seven saved hours and a device installed three days ago, so the trophy asks the backend. */
     private fun tapTrophy(): LauncherSettings {
-        registerDevice(daysAgo = 3)
+        PaymentFlows.registerDevice(installDaysAgo = 3)
         DBHelper(TestDevice.context).addUsage("25200000", LocalDate.now().toString())
         val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
         assertEquals("7 hrs", settings.findViewById<TextView>(R.id.savedTime).text.toString())

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.backend.BackendApis
+import life.minimis.launcher.paymentMethod.PaymentFlows
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ class RatingSurveyTest {
 
     @Test
     fun answersArePostedAndThankYouClosesBackToSettings() {
-        registerDevice()
+        PaymentFlows.registerDevice()
         val survey = Robolectric.buildActivity(RatingSurvey::class.java).setup().get()
         survey.findViewById<CheckBox>(R.id.needFeature).isChecked = true
         survey.findViewById<EditText>(R.id.needFeatureText).setText("A weather widget")

@@ -4,7 +4,6 @@ import android.content.Intent
 import life.minimis.launcher.TestDevice
 import life.minimis.launcher.paymentMethod.LossAversionUninstall
 import life.minimis.launcher.paymentMethod.PaymentFlows
-import life.minimis.launcher.paymentMethod.PaymentFlows.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

@@ -21,6 +21,7 @@ import android.widget.Switch
 import android.widget.TextView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import life.minimis.launcher.HomeDevice
 import life.minimis.launcher.MainActivity
 import life.minimis.launcher.R
 import life.minimis.launcher.TestDevice
@@ -235,11 +236,8 @@ class SetupFlowTest {
 
     /** Runs posted work until [value] gives non-null, for up to five seconds. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("condition not met in time")
+        var found: T? = null
+        if (!HomeDevice.waitFor { found = value(); found != null }) throw AssertionError("condition not met in time")
+        return found!!
     }
 }
