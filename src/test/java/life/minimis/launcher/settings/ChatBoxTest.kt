@@ -64,8 +64,10 @@ class ChatBoxTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitUntil { runBlocking { backend.chatHistory(TestDevice.ANDROID_ID) }.any { it.sentFrom == "user" } }
         assertEquals("", input.text.toString())
+        // The first message's auto reply is fetched and everything is marked read.
+        waitUntil { runBlocking { backend.unreadMessages(TestDevice.ANDROID_ID) } == "0" }
 
-        // The admin answers while the chat stays open: it shows after a few seconds of polling.
+        // The admin answers later while the chat stays open: it shows after a few seconds of polling.
         runBlocking { backend.sendAdminMessage(TestDevice.ANDROID_ID, "Fixed in the next version") }
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Fixed in the next version" in rows(chat) }
         assertEquals(listOf("Welcome", "Hi, the clock is wrong"), rows(chat).take(2))
