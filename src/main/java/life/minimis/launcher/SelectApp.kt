@@ -33,8 +33,8 @@ class SelectApp : BaseActivity() {
     private val prefCameraName by lazy { getSharedPreferences("firstCameraName", MODE_PRIVATE) }
 
     /**
-     * These live in the companion object, so the last picked app outlives this activity instance.
-     * Save refuses to act until both are non-empty.
+     * These live in the companion object and are cleared in onCreate, so each visit starts with no
+     * pick. Save refuses to act until both are non-empty.
      */
     companion object {
         var appsName = ""
@@ -46,6 +46,8 @@ class SelectApp : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        appsName = ""
+        packagesName = ""
         fetchAppList()
         binding.backToApp.setOnClickListener {
             finishAfterTransition()
@@ -112,7 +114,7 @@ class SelectApp : BaseActivity() {
                 // Old rows are cleared before the coroutine adds new ones. Two quick queries can
                 // still interleave their additions.
                 binding.allAppsList.removeAllViews()
-                val packageName = getCameraAppPackage()
+                var packageName = getCameraAppPackage()
                 val packageNumber = getCallAppPackage()
                 val excludedPackageNames = try {
                     AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
@@ -130,8 +132,10 @@ class SelectApp : BaseActivity() {
                 val isCamera = existingApp != null
                 if (!isCamera) {
                     // A synthetic Camera row is added when no listed app owns the resolved camera
-                    // package. If nothing resolves, toString() on null makes its package the text
-                    // "null".
+                    // package. The system chooser ("android") is replaced by the first camera app,
+                    // as in fetchAppList. If nothing resolves, toString() on null makes its package
+                    // the text "null".
+                    if (packageName == "android") packageName = getCameraAppPackageName(this@SelectApp)
                     val defaultApp = DBHelper.AppData(
                         id = apps.size + 1,
                         name = "Camera",

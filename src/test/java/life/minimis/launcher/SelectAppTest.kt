@@ -58,6 +58,13 @@ class SelectAppTest {
 
         home.findViewById<TextView>(R.id.camera).performClick()
         assertEquals("com.example.camera", shadowOf(home).nextStartedActivity.component?.packageName)
+
+        // The next visit starts with no pick: Save without a tick refuses.
+        home.findViewById<TextView>(R.id.camera).performLongClick()
+        val again = Robolectric.buildActivity(SelectApp::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        again.findViewById<TextView>(R.id.saveApp).performClick()
+        assertEquals("No application is selected.", ShadowToast.getTextOfLatestToast())
+        assertFalse(again.isFinishing)
     }
 
     @Test
