@@ -76,7 +76,7 @@ class CustomAdapterApps(
                     val filteredList = appItems.filter {
                         // Case-insensitive substring match on the name, e.g. "cal" matches
                         // "Calculator".
-                        it.name.lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.ROOT))
+                        it.name.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))
                     }
                     results.values = filteredList
                     results.count = filteredList.size

@@ -75,7 +75,7 @@ class CustomAdapterOtherApps(
                     val filteredList = appItems.filter {
                         // Name is matched case-insensitively as a substring, e.g. query "MAP"
                         // matches "Maps".
-                        it.name.lowercase(Locale.getDefault())
+                        it.name.lowercase(Locale.ROOT)
                             .contains(constraint.toString().lowercase(Locale.ROOT))
                     }
                     results.values = filteredList

@@ -124,10 +124,12 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
         Log.d("MainActivity", "fetchOtherAppsList: ")
         // Debounce: each call cancels the pending one, so calls made within 400 ms of each other
         // end in a single database read.
-        debounceJob?.cancel()
+        val previousJob = debounceJob
+        previousJob?.cancel()
         debounceJob = viewModelScope.launch(Dispatchers.IO) {
-            // A call that arrives while an earlier fetch is past its delay and still running is
-            // dropped.
+            // The cancelled fetch is waited for, so its finally has cleared isFetchingData and
+            // this call does not return on the flag it held.
+            previousJob?.join()
             if (isFetchingData) return@launch
             isFetchingData = true
             try {
