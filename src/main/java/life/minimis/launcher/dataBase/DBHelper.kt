@@ -193,6 +193,12 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
             val createDefaultMessageApps = """ CREATE TABLE IF NOT EXISTS $DEFAULT_MESSAGE_APP
                  (id INTEGER PRIMARY KEY, name TEXT, packageName TEXT, type TEXT) """
             db.execSQL(createDefaultMessageApps)
+            // The seed row id 1 that onCreate inserts, which addAppToDefaultMessageApp updates.
+            db.insert(DEFAULT_MESSAGE_APP, null, ContentValues().apply {
+                put("name", "Message")
+                put("packageName", " ")
+                put("type", "")
+            })
             val createUsage = """ CREATE TABLE IF NOT EXISTS $USAGE 
                 (id INTEGER PRIMARY KEY, usage TEXT, date TEXT) """
             db.execSQL(createUsage)
@@ -928,7 +934,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                         val time = c.getLong(timeIndex)
 
                         val typeIndex = c.getColumnIndexOrThrow("type")
-                        val type = c.getString(typeIndex)
+                        // Rows added by updateOrAddApp have no type yet.
+                        val type = c.getString(typeIndex) ?: ""
 
                         appDatabaseList.add(
                             AppData(
