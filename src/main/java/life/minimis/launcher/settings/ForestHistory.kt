@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,10 +109,11 @@ class ForestHistory : BaseActivity() {
             binding.tree2.setBackgroundResource(R.drawable.tree_large_dark)
             binding.tree3.setBackgroundResource(R.drawable.tree_large)
             binding.tree4.setBackgroundResource(R.drawable.tree_large_dark)
-            currentTreeState(binding.tree4)
+            currentTreeState(binding.tree5)
             binding.tree1.visibility = View.VISIBLE
             binding.tree2.visibility = View.VISIBLE
             binding.tree3.visibility = View.VISIBLE
+            binding.tree4.visibility = View.VISIBLE
 
         } else if (todayCount > 2) {
             binding.tree1.setBackgroundResource(R.drawable.tree_large)
@@ -147,7 +148,7 @@ class ForestHistory : BaseActivity() {
         val currentDate = LocalDate.now()
         // The seven lookups run on the IO dispatcher, and the views are only touched inside the
         // Main context below.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val treeData =
                     mutableMapOf<DayOfWeek, Int>() // Use DayOfWeek as keys for mapping later

@@ -44,6 +44,17 @@ class ForestHistoryTest {
     }
 
     @Test
+    fun fourTreesTodayLeaveTheGrowingTreeToTheFifthSlot() {
+        repeat(4) { db.addOneTree("00:00", "06:00", LocalDate.now().format(format)) }
+        val forest = Robolectric.buildActivity(ForestHistory::class.java).setup().get()
+        forest.findViewById<RadioButton>(R.id.dayBtn).isChecked = true
+        val slots = listOf(R.id.tree1, R.id.tree2, R.id.tree3, R.id.tree4, R.id.tree5).map { forest.findViewById<View>(it) }
+        assertEquals(List(5) { View.VISIBLE }, slots.map { it.visibility })
+        assertEquals(R.drawable.tree_large_dark, shadowOf(slots[3].background).createdFromResId)
+        assertEquals(R.drawable.tree_normal, shadowOf(slots[4].background).createdFromResId)
+    }
+
+    @Test
     fun journalListsKillsAndExtensionsNewestFirst() {
         db.addKilledAndExtendApps("Feed", "2026/01/01 a tree killed for", "Reply to a friend")
         db.addKilledAndExtendApps("Video", "2026/01/02 15 mins extended for", "Finish the episode")
