@@ -151,9 +151,9 @@ private lateinit var binding: ActivityExpireBinding
                 binding.notificationDesc.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 // Average of the stored usage times
-                var sum = 0
+                var sum = 0L
                 for (usageTime in usageTimesList) {
-                    sum += usageTime.toInt()
+                    sum += usageTime.toLong()
                 }
                 val averageUsageTime = sum / usageTimesNumber
 

@@ -54,11 +54,11 @@ class LossAversionUninstall : BaseActivity() {
 
             val timeData = dbHelper.getAllUsages()
             if (timeData.isNotEmpty()) {
-                var sumOfAllTime = 0
+                var sumOfAllTime = 0L
                 for (timeData in timeData) {
                     // Each stored usage must be a base-10 integer string; anything else throws and
                     // is caught below.
-                    sumOfAllTime += Integer.parseInt(timeData)
+                    sumOfAllTime += timeData.toLong()
                 }
                 // timeData is non-empty here, so the division cannot be by zero. Integer division
                 // drops the remainder.

@@ -203,6 +203,7 @@ class LauncherSettings : BaseActivity() {
                             val response = backendApis.getInstallDays(androidID)
                             isClicked = true
                             binding.uninstallApp.isEnabled = true
+                            binding.progressBar.visibility = View.INVISIBLE
                             // An empty response re-enables the button but opens no screen.
                             if (!response.isNullOrEmpty()) {
                                 val intValue = response.toIntOrNull()
@@ -621,13 +622,13 @@ class LauncherSettings : BaseActivity() {
             val usageList = dbHelper.getAllUsages()
             val numberOfDays = usageList?.size ?: 0
             if (numberOfDays > 0) {
-                // Rows that do not parse as Int are dropped from the sum, but numberOfDays still
+                // Rows that do not parse as Long are dropped from the sum, but numberOfDays still
                 // counts them.
-                val list: List<Int> = usageList?.mapNotNull { it.toIntOrNull() } ?: emptyList()
+                val list: List<Long> = usageList?.mapNotNull { it.toLongOrNull() } ?: emptyList()
                 val sumUsageTime = list.sum()
                 // Integer division, so any remainder under one millisecond is lost. Example: rows
                 // of 28,800,000 ms on 3 days average 28,800,000 ms (8 h).
-                val currentAverage = if (numberOfDays > 0) sumUsageTime / numberOfDays else 0
+                val currentAverage = if (numberOfDays > 0) sumUsageTime / numberOfDays else 0L
                 // abs() makes the result non-negative, so a daily rise in usage counts the same as
                 // a drop.
                 timeSaved = abs(averageTime - currentAverage)

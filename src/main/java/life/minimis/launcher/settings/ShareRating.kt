@@ -238,17 +238,17 @@ class ShareRating : AppCompatActivity() {
 
             val totalAppSize: Int? = usages?.size
             if ((totalAppSize ?: 0) > 0) {
-                var totalWeeklyUsage = 0
+                var totalWeeklyUsage = 0L
                 if (usages != null) {
                     for (usage in usages) {
                         // Entries that don't parse add 0 but still count in the size used as the
                         // divisor.
-                        totalWeeklyUsage += usage.toIntOrNull() ?: 0
+                        totalWeeklyUsage += usage.toLongOrNull() ?: 0L
                     }
                 }
 
-                // Int division, so the average drops any remainder. The size check above keeps the
-                // divisor from being zero.
+                // Integer division, so the average drops any remainder. The size check above keeps
+                // the divisor from being zero.
                 val averageTime = totalWeeklyUsage / (totalAppSize ?: 0)
                 // abs makes the result the same whichever side is larger, so it is never negative.
                 val actualDiff = abs(daysDivide - averageTime)

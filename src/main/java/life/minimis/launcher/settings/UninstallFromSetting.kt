@@ -76,9 +76,9 @@ class UninstallFromSetting : BaseActivity() {
             }
 
             // Calculate the average usage time from the database
-            var totalUsageTime = 0
+            var totalUsageTime = 0L
             for (usage in addictiveApps) {
-                totalUsageTime += usage.toInt()
+                totalUsageTime += usage.toLong()
             }
             // Integer division drops the remainder. Both averages are treated as milliseconds:
             // 7,200,000 against 3,600,000 differ by 3,600,000 ms, one hour a day, so 31 hours a

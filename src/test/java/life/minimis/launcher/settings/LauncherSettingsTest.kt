@@ -85,6 +85,13 @@ class LauncherSettingsTest {
         assertEquals("| Back", policy.findViewById<TextView>(R.id.nextPolicy).text.toString())
     }
 
+    @Test
+    fun hoursSavedSumMoreUsageThanAnIntHolds() {
+        repeat(80) { DBHelper(TestDevice.context).addUsage("28800000", LocalDate.now().toString()) }
+        val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
+        assertEquals("640 hrs", settings.findViewById<TextView>(R.id.savedTime).text.toString())
+    }
+
     /** Seven saved hours and a device installed three days ago, so the trophy asks the backend. */
     private fun tapTrophy(): LauncherSettings {
         PaymentFlows.registerDevice(installDaysAgo = 3)
