@@ -73,8 +73,10 @@ class SelectAddictiveApp : BaseActivity() {
     // Search for apps based on the query and update the app list UI
     private fun searchApps(query: String) {
         lifecycleScope.launch {
-            val otherAppslist = dbHelper.getAllOtherApps("LauncherAllApps")
-            val updatedList = viewModel.updateAppNames(otherAppslist)
+            // The same packages are hidden and the same order kept as in fetchAppList.
+            val excludedRAWPackages = AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
+            val otherAppslist = dbHelper.getAllOtherApps("LauncherAllApps").filter { it.packageName !in excludedRAWPackages }
+            val updatedList = viewModel.updateAppNames(otherAppslist).sortedBy { it.name.lowercase() }
 
             // Old rows are removed first; otherwise each keystroke would add another full set of
             // checkboxes below the previous ones.

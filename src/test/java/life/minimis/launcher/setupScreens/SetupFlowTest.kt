@@ -173,6 +173,19 @@ class SetupFlowTest {
     }
 
     @Test
+    fun selectAddictiveAppSearchKeepsTheDefaultAppsHiddenAndTheNamesInOrder() {
+        for (name in listOf("Zeta", "Alpha", "Chat")) db.addAppToAllApps(name, "com.example.${name.lowercase()}", 0L, "TOOLS")
+        db.addAppToDefaultMessageApp("Chat", "com.example.chat")
+        val select = start(SelectAddictiveApp::class.java)
+        val list = select.findViewById<LinearLayout>(R.id.addictiveAppsList)!!
+        fun names() = (0 until list.childCount).map { (list.getChildAt(it) as CheckBox).text.toString() }
+        assertEquals(listOf("Alpha", "Zeta"), names())
+        select.findViewById<EditText>(R.id.search_Other_Apps)!!.setText("a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Alpha", "Zeta"), names())
+    }
+
+    @Test
     fun permissionSetupShowsGrantedUsageAccessAsOn() {
         val appOps = shadowOf(context.getSystemService(AppOpsManager::class.java))
         fun usageAccess(mode: Int) = appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, mode)
