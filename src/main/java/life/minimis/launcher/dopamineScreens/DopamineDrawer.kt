@@ -56,7 +56,7 @@ class DopamineDrawer : BaseActivity() {
 
         viewModel.fetchAddictiveAppsList()
         // Re-fetches the list every 2000 ms by reposting the same Runnable, so the list follows
-        // database changes while the screen is open.
+        // database changes while the screen is open; onDestroy removes it.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 viewModel.fetchAddictiveAppsList()
@@ -140,6 +140,7 @@ class DopamineDrawer : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         Log.d(TAG, "Destroy DopamineDrawer Activity")
     }
 

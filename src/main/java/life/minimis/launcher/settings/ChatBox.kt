@@ -52,8 +52,8 @@ class ChatBox : BaseActivity() {
                     if (Integer.parseInt(dbHelper.getUnreadCounter()) > 0) {
                         checkForUnreadMessages()
                     }
-                    // The runnable re-posts itself, so the check repeats every 2000 ms for as long
-                    // as the handler keeps running.
+                    // The runnable re-posts itself, so the check repeats every 2000 ms until
+                    // onDestroy removes it.
                     handler.postDelayed(this, 2000)
                 }
             }, 2000)
@@ -143,10 +143,15 @@ class ChatBox : BaseActivity() {
         if (!isFirstMessage) {
             lifecycleScope.launch {
                 if (MainActivity.isInternetAvailable(this@ChatBox)) {
-                    backendApis.sendAdminMessage(
-                        androidId.toString(),
-                        Constants.autoMessage
-                    )
+                    // A rejected request is only logged, as in sendMessageToAdmin.
+                    try {
+                        backendApis.sendAdminMessage(
+                            androidId.toString(),
+                            Constants.autoMessage
+                        )
+                    } catch (e: Exception) {
+                        Log.e("ChatBox", "Api call Error ${e.message}")
+                    }
                 }
                 // This runs even when the auto message was skipped for being offline.
                 checkForUnreadMessages()
@@ -226,6 +231,11 @@ class ChatBox : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     @Deprecated("Deprecated in Java")

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -23,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +39,11 @@ class DopamineFlowTest {
 
     private val db get() = DBHelper(TestDevice.context)
     private val today: String = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+
+    @Before
+    fun setUp() {
+        TestDevice.prepare(online = false)
+    }
 
     @Test
     fun chainFromDopamineMainReachesTheDrawerWithTheReason() {
@@ -89,6 +97,16 @@ class DopamineFlowTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(drawer).nextStartedActivity.action)
         assertNull(shadowOf(drawer).nextStartedService)
         assertTrue(db.getEXAppsHistory().isEmpty())
+    }
+
+    @Test
+    fun exitGoesHomeAndTheClosedDrawerStopsRefreshingItsList() {
+        val drawer = Robolectric.buildActivity(DopamineDrawer::class.java).setup()
+        drawer.get().findViewById<View>(R.id.dopamine4_exit).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(drawer.get()).nextStartedActivity.component!!.className)
+        drawer.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

@@ -72,4 +72,23 @@ class ChatBoxTest {
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Fixed in the next version" in rows(chat) }
         assertEquals(listOf("Welcome", "Hi, the clock is wrong"), rows(chat).take(2))
     }
+
+    @Test
+    fun aFirstMessageTheBackendRefusesLeavesTheChatWorkingAndClosingItStopsThePolling() {
+        TestDevice.prepare() // a fresh stand-in, which does not know this device
+        val crashes = mutableListOf<Throwable>() // what would end the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val chat = Robolectric.buildActivity(ChatBox::class.java).setup()
+        val input = chat.get().findViewById<EditText>(R.id.sentMessage)
+        waitUntil { input.visibility == View.VISIBLE }
+        input.setText("Hi")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>() to 2, crashes to rows(chat.get()).size)
+
+        chat.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
 }
