@@ -71,7 +71,7 @@ class TreeKill : BaseActivity() {
             // the 60-minute test. For example, 90 minutes (5,400,000 ms) gives the medium tree.
             appState && totalTime > (360 * 60 * 1000L) -> binding.treeState.setImageResource(R.drawable.tree_large)
             appState && totalTime > (60 * 60 * 1000L) -> binding.treeState.setImageResource(R.drawable.tree_medium)
-            appState && totalTime < (60 * 60 * 1000L) -> binding.treeState.setImageResource(R.drawable.tree_normal)
+            appState && totalTime <= (60 * 60 * 1000L) -> binding.treeState.setImageResource(R.drawable.tree_normal)
             else -> binding.treeState.visibility = View.INVISIBLE
         }
     }

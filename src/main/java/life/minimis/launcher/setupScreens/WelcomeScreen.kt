@@ -101,6 +101,7 @@ class WelcomeScreen : BaseActivity() {
         // disabled.
         if (!isInternetAvailable(this)) {
             Log.d(welcomeTag, "No internet")
+            binding.progressBar.visibility = View.INVISIBLE
             return
         }
         // The button stays disabled while the request runs, so repeated taps cannot send duplicate
