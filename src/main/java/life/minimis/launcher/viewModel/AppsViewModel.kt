@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,8 +129,9 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
         previousJob?.cancel()
         debounceJob = viewModelScope.launch(Dispatchers.IO) {
             // The cancelled fetch is waited for, so its finally has cleared isFetchingData and
-            // this call does not return on the flag it held.
-            previousJob?.join()
+            // this call does not return on the flag it held. The wait cannot be cut short by a
+            // later call, which then waits on this one, so every earlier fetch has ended.
+            withContext(NonCancellable) { previousJob?.join() }
             if (isFetchingData) return@launch
             isFetchingData = true
             try {
