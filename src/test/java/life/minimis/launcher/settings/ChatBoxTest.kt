@@ -44,7 +44,8 @@ class ChatBoxTest {
     @Test
     fun repliesReachTheAppsBadgeAndTheOpenChatWhileTheHomeScreenRuns() {
         HomeDevice.setupDone()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val homeScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = homeScreen.get()
         // The home screen keeps refreshing the unread counter while it exists.
         runBlocking { backend.sendAdminMessage(TestDevice.ANDROID_ID, "Welcome") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -56,7 +57,8 @@ class ChatBoxTest {
 
         val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
         settings.findViewById<View>(R.id.chatBox).performClick()
-        val chat = Robolectric.buildActivity(ChatBox::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val chatScreen = Robolectric.buildActivity(ChatBox::class.java, shadowOf(settings).nextStartedActivity).setup()
+        val chat = chatScreen.get()
         val input = chat.findViewById<EditText>(R.id.sentMessage)
         waitUntil { input.visibility == View.VISIBLE && "Welcome" in rows(chat) }
 
@@ -71,6 +73,9 @@ class ChatBoxTest {
         runBlocking { backend.sendAdminMessage(TestDevice.ANDROID_ID, "Fixed in the next version") }
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "Fixed in the next version" in rows(chat) }
         assertEquals(listOf("Welcome", "Hi, the clock is wrong"), rows(chat).take(2))
+        // Closed here, so that their refresh loops do not run on into the next test.
+        chatScreen.pause().stop().destroy()
+        homeScreen.pause().stop().destroy()
     }
 
     @Test

@@ -25,6 +25,13 @@ class ForestHistoryTest {
     private val db = DBHelper(TestDevice.context)
     private val format = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 
+    private fun todaysCounterOnceTheWeekIsCounted(forest: ForestHistory, expected: String): TextView {
+        val day = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH).lowercase()
+        val counter = forest.findViewById<TextView>(forest.resources.getIdentifier("${day}Counter", "id", forest.packageName))
+        repeat(50) { if (counter.text != expected) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        return counter
+    }
+
     @Test
     fun countsTodaysTreesInTheWeekAndDayViews() {
         val today = LocalDate.now()
@@ -32,10 +39,7 @@ class ForestHistoryTest {
         db.addOneTree("06:00", "12:00", today.format(format))
         db.addOneTree("00:00", "06:00", today.minusDays(7).format(format))
         val forest = Robolectric.buildActivity(ForestHistory::class.java).setup().get()
-        val day = today.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH).lowercase()
-        val counter = forest.findViewById<TextView>(forest.resources.getIdentifier("${day}Counter", "id", forest.packageName))
-        repeat(50) { if (counter.text == "0") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertEquals("2", counter.text.toString())
+        assertEquals("2", todaysCounterOnceTheWeekIsCounted(forest, "2").text.toString())
 
         forest.findViewById<RadioButton>(R.id.dayBtn).isChecked = true
         assertEquals(View.VISIBLE, forest.findViewById<View>(R.id.day1TreeGarden).visibility)
@@ -47,6 +51,8 @@ class ForestHistoryTest {
     fun fourTreesTodayLeaveTheGrowingTreeToTheFifthSlot() {
         repeat(4) { db.addOneTree("00:00", "06:00", LocalDate.now().format(format)) }
         val forest = Robolectric.buildActivity(ForestHistory::class.java).setup().get()
+        // The week lookups share the database with the day view: wait until they have ended.
+        todaysCounterOnceTheWeekIsCounted(forest, "4")
         forest.findViewById<RadioButton>(R.id.dayBtn).isChecked = true
         val slots = listOf(R.id.tree1, R.id.tree2, R.id.tree3, R.id.tree4, R.id.tree5).map { forest.findViewById<View>(it) }
         assertEquals(List(5) { View.VISIBLE }, slots.map { it.visibility })
