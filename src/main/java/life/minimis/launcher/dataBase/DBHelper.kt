@@ -123,9 +123,9 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 (id INTEGER PRIMARY KEY, StartTime TEXT,EndTime TEXT,Date TEXT,Tree INTEGER) """
         db.execSQL(createLauncherTimeHistoryListTable)
 
-        val createExTKTable = """ CREATE TABLE IF NOT EXISTS $TREE_EXTEND_KILLED 
+        val createTreeExtendKilledTable = """ CREATE TABLE IF NOT EXISTS $TREE_EXTEND_KILLED 
                 (id INTEGER PRIMARY KEY, name TEXT, Date TEXT,Description TEXT) """
-        db.execSQL(createExTKTable)
+        db.execSQL(createTreeExtendKilledTable)
 
         // SQLite keeps BOOLEAN values as integers, so AppState holds 0 or 1.
         val createAppTreeCheckTable = """ CREATE TABLE IF NOT EXISTS $APP_TREE_CHECK 
@@ -316,7 +316,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      */
     fun addAppToDefaultMessageApp(name: String, packageName: String): Int {
         return try {
-            val result = writableDatabase?.use { db ->
+            writableDatabase?.use { db ->
                 ContentValues().apply {
                     put("name", name)
                     put("packageName", packageName)
@@ -324,7 +324,6 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                     db.update(DEFAULT_MESSAGE_APP, it, "id = 1", null)
                 }
             } ?: -1
-            result
         } catch (e: Exception) {
             e.printStackTrace()
             -1
@@ -406,13 +405,11 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      */
     fun getUnreadCounter(): String {
         return try {
-            val readableDb = readableDatabase
-            readableDb?.use { db ->
-                val tableName = "LauncherUnreadCounter"
+            readableDatabase?.use { db ->
                 val columns = arrayOf("count")
                 val selection = "id = ?"
                 val selectionArgs = arrayOf("1")
-                val cursor = db.query(tableName, columns, selection, selectionArgs, null, null, null)
+                val cursor = db.query(UNREAD_COUNT, columns, selection, selectionArgs, null, null, null)
 
                 cursor.use {
                     // Return count if exists
@@ -438,10 +435,9 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
             val values = ContentValues().apply {
                 put("count", counter)
             }
-            val writableDb = writableDatabase
-            writableDb?.use { db ->
+            writableDatabase?.use { db ->
                 db.update(
-                    "LauncherUnreadCounter",
+                    UNREAD_COUNT,
                     values,
                     "id = ?",
                     arrayOf("1")
@@ -536,7 +532,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
         return try {
             writableDatabase?.use {
-                it.insert("LauncherTimeHistoryList", null, values)
+                it.insert(TREES_HISTORY, null, values)
             } ?: -1
         } catch (e: Exception) {
             e.printStackTrace()
@@ -556,7 +552,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
         return try {
             writableDatabase?.use {
-                it.insert("LauncherTimeHistoryList", null, values)
+                it.insert(TREES_HISTORY, null, values)
             } ?: -1
         } catch (e: Exception) {
             e.printStackTrace()
@@ -572,7 +568,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         return try {
             writableDatabase?.use { db ->
                 val cursor = db.query(
-                    "LauncherTimeHistoryList",
+                    TREES_HISTORY,
                     arrayOf("Tree"),
                     "Date = ?",
                     arrayOf(date),
@@ -613,7 +609,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
         try {
             writableDatabase?.use {
-                it.update("LauncherTreeProgressCheck",values,"id = ?", arrayOf("1"))
+                it.update(APP_TREE_CHECK,values,"id = ?", arrayOf("1"))
             } ?: throw IllegalStateException("Writable database is null")
         }catch (e : Exception){
             e.printStackTrace()
@@ -630,7 +626,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 val columns = arrayOf("AppState", "StartTime")
                 val selection = "id = ?"
                 val selectionArgs = arrayOf("1")
-                val cursor = db.query("LauncherTreeProgressCheck", columns, selection, selectionArgs, null, null, null)
+                val cursor = db.query(APP_TREE_CHECK, columns, selection, selectionArgs, null, null, null)
                 cursor.use {
                     if (it.moveToFirst()) {
                         val appStateIndex = it.getColumnIndex("AppState")
@@ -664,7 +660,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
         return try {
             writableDatabase.use { db ->
-                db.insert("LauncherTreeKillAppsList", null, values)  // Inserts into the table and returns row ID
+                db.insert(TREE_EXTEND_KILLED, null, values)  // Inserts into the table and returns row ID
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -680,7 +676,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         return try {
             readableDatabase.use { db ->
                 val cursor = db.query(
-                    "LauncherTreeKillAppsList",
+                    TREE_EXTEND_KILLED,
                     arrayOf("id", "name", "Date", "Description"),
                     null, // No selection criteria, fetch all rows
                     null, // No selection args
@@ -849,7 +845,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      */
     fun addAppToDefaultMusicApp(name: String, packageName: String): Int {
         return try {
-            val result = writableDatabase?.use { db ->
+            writableDatabase?.use { db ->
                 ContentValues().apply {
                     put("name", name)
                     put("packageName", packageName)
@@ -857,7 +853,6 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                     db.update(DEFAULT_MUSIC_APP, it, "id = 1", null)
                 }
             } ?: -1
-            result
         } catch (e: Exception) {
             e.printStackTrace()
             -1
@@ -1110,7 +1105,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      * music, message and default-app tables have none, and an update naming a missing column
      * throws.
      */
-    private val arrayOfTables = arrayOf(ALL_APPS, ESSENTIAL_APPS, ADDICTIVE_APPS)
+    private val timeTables = arrayOf(ALL_APPS, ESSENTIAL_APPS, ADDICTIVE_APPS)
 
     /**
      * Sets time on every row of packageName in those tables and returns the total changed. Each
@@ -1124,7 +1119,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 val values = ContentValues().apply {
                     put("time", newTime)
                 }
-                for (tableName in arrayOfTables) {
+                for (tableName in timeTables) {
                     val rowsAffected = db.update(
                         tableName,
                         values,
@@ -1188,12 +1183,10 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
      */
     fun removeAppFromTable(packageName: String, tableName: String): Int {
         return try {
-            val result = writableDatabase?.use { db ->
+            writableDatabase?.use { db ->
                 // Delete the row where packageName matches
                 db.delete(tableName, "packageName = ?", arrayOf(packageName))
             } ?: 0 // Return 0 if database is null
-            // If rows were deleted, return the number of rows deleted
-            result
         } catch (e: Exception) {
             e.printStackTrace()
             0 // Return 0 in case of an exception
@@ -1204,10 +1197,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         return try {
             // Open the writable database
             writableDatabase.use { db ->
-                // Execute the query to delete all rows from the table
-                val rowsDeleted = db.delete(tableName, null, null)
-                // Return the number of rows deleted
-                rowsDeleted
+                // Delete all rows from the table and return how many
+                db.delete(tableName, null, null)
             }
         } catch (e: Exception) {
             // Handle any exceptions and return 0 as a fallback
@@ -1253,7 +1244,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
         return try {
             writableDatabase.use {
-                it.insert("LauncherUsage", null, values)
+                it.insert(USAGE, null, values)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1277,7 +1268,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         try {
             readableDatabase.use { db ->
                 val query = db.query(
-                    "LauncherUsage",
+                    USAGE,
                     arrayOf("usage"),
                     "date BETWEEN ? AND ?",
                     arrayOf(sevenDaysAgo, today),
