@@ -25,7 +25,7 @@ class BackendApis {
      * Retrofit requires the base URL to end with "/"; otherwise baseUrl() throws
      * IllegalArgumentException and construction fails.
      */
-    private val url2 = System.getProperty("backend.url", "https://backend.example/")
+    private val baseUrl = System.getProperty("backend.url", "https://backend.example/")
 
     /**
      * Construction either assigns userService or rethrows, so an instance that exists always has a
@@ -39,7 +39,7 @@ class BackendApis {
         Log.d(TAG, "Start Connection")
         try {
             userService = Retrofit.Builder()
-                .baseUrl(url2)
+                .baseUrl(baseUrl)
                 .addConverterFactory(MoshiConverterFactory.create())
                 .build()
                 .create(UserService::class.java)
@@ -97,7 +97,7 @@ class BackendApis {
 
 
             if (!counterValue.isNullOrEmpty()) {
-                unreadMessage = counterValue.toString()
+                unreadMessage = counterValue
             }
             unreadMessage
 
@@ -294,10 +294,10 @@ class BackendApis {
     /**
      * Only IOException is swallowed; other errors from sendSurvey reach the caller.
      */
-    suspend fun sendSurveyData(list: SurveyRecord, deviceId: String, deviceName: String) {
+    suspend fun sendSurveyData(surveyRecord: SurveyRecord, deviceId: String, deviceName: String) {
         try {
             val userService = checkUserService()
-            val response = userService.sendSurvey(deviceId, deviceName, list)
+            val response = userService.sendSurvey(deviceId, deviceName, surveyRecord)
             Log.d("add Survey ", "Message $response")
         } catch (e: IOException) {
             handleNetworkError("Error making addAllAppsHistory API call", e)

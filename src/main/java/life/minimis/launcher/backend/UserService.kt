@@ -117,7 +117,7 @@ interface UserService {
     suspend fun sendSurvey(
         @Path("deviceId") deviceId: String,
         @Query("deviceName") deviceName: String,
-        @Body dataList: SurveyRecord,
+        @Body surveyRecord: SurveyRecord,
     )
 
     /**

@@ -112,7 +112,7 @@ class SurveyUninstallApp : BaseActivity() {
 
                 // Arguments are positional, so their order must match SurveyRecord's parameter
                 // order.
-                val myData = SurveyRecord(
+                val surveyRecord = SurveyRecord(
                     tooExpensive,
                     tooExpensiveText,
                     notEnough,
@@ -139,7 +139,7 @@ class SurveyUninstallApp : BaseActivity() {
                     // Without a connection the survey is dropped, not queued for later.
                     if (MainActivity.isInternetAvailable(this@SurveyUninstallApp)) {
                         try {
-                            backendApis.sendSurveyData(myData, androidId, deviceName)
+                            backendApis.sendSurveyData(surveyRecord, androidId, deviceName)
                         } catch (e: Exception) {
                             // A failed send is only logged, so the uninstall still goes ahead.
                             Log.e("MainActivity", "Api Call Error in addDeviceInfo")

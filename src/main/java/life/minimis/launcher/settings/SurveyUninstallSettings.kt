@@ -112,7 +112,7 @@ class SurveyUninstallSettings : BaseActivity() {
                 val notEnough = binding.notEnough.isChecked
                 val notEnoughText = binding.notEnoughText.text.toString()
                 val anotherApp = binding.anotherApp.isChecked
-                val foundAnotherApp = binding.foundAnotherApp.text.toString()
+                val foundAnotherAppText = binding.foundAnotherApp.text.toString()
                 val dontLike = binding.dontLike.isChecked
                 val dontLikeText = binding.dontLikeText.text.toString()
                 val needFeature = binding.needFeature.isChecked
@@ -125,7 +125,7 @@ class SurveyUninstallSettings : BaseActivity() {
                     notEnough = notEnough,
                     notEnoughText = notEnoughText,
                     foundAnotherApp = anotherApp,
-                    foundAnotherAppText = foundAnotherApp,
+                    foundAnotherAppText = foundAnotherAppText,
                     dontLike = dontLike,
                     dontLikeText = dontLikeText,
                     needFeature = needFeature,
@@ -150,7 +150,7 @@ class SurveyUninstallSettings : BaseActivity() {
                     if (MainActivity.isInternetAvailable(this@SurveyUninstallSettings)) {
                         try {
                             backendApis.sendSurveyData(
-                                list = record,
+                                surveyRecord = record,
                                 deviceId = deviceId,
                                 deviceName = deviceName
                             )
