@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import life.minimis.launcher.settings.LauncherSettings
 
 open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,8 +16,8 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun applyThemeFromPreferences() {
         // A missing preference defaults to light mode.
-        val sharedPreferences = getSharedPreferences("isDark", MODE_PRIVATE)
-        val isDarkMode = sharedPreferences.getBoolean("modeBTN", false)
+        val sharedPreferences = getSharedPreferences(LauncherSettings.IS_DARK_PREF, MODE_PRIVATE)
+        val isDarkMode = sharedPreferences.getBoolean(LauncherSettings.IS_DARK_KEY, false)
         val nightMode =
             if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
 

@@ -71,7 +71,7 @@ class DopamineDrawer : BaseActivity() {
         binding.dopamine4Exit.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
-            overridePendingTransition(R.anim.custom_onbackward_enter, R.anim.custom_onbackward_exit);
+            overridePendingTransition(R.anim.custom_onbackward_enter, R.anim.custom_onbackward_exit)
             finishAfterTransition()
         }
 
@@ -100,26 +100,26 @@ class DopamineDrawer : BaseActivity() {
             showToast("Please gave overlay permission  to launcher", applicationContext)
             startActivityForResult(intent, CODE_DRAW_OVER_OTHER_APP_PERMISSION)
         } else {
-            val i = Intent(this, AppMonitorService::class.java)
+            val serviceIntent = Intent(this, AppMonitorService::class.java)
 
             // startService on a running service only delivers another start command, so a running
             // one is stopped first and comes up fresh.
             if (!isServiceRunning(AppMonitorService::class.java, this)) {
-                startService(i)
+                startService(serviceIntent)
             } else {
-                stopService(i)
-                startService(i)
+                stopService(serviceIntent)
+                startService(serviceIntent)
             }
             // Date only, four-digit year first, slash-separated, so entries sort as text by day.
-            val timeNow: String =
+            val today: String =
                 LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
             // Any value other than "Extend", including the empty string from a missing extra, is
             // logged as a kill.
             if (check != "Extend") {
-                val timeAndCheck = "$timeNow a tree killed for"
+                val timeAndCheck = "$today a tree killed for"
                 dbHelper.addKilledAndExtendApps(appName, timeAndCheck, reason)
             } else {
-                val timeAndCheck = "$timeNow 15 mins extended for"
+                val timeAndCheck = "$today 15 mins extended for"
                 dbHelper.addKilledAndExtendApps(appName, timeAndCheck, reason)
             }
             startActivity(launchIntent)

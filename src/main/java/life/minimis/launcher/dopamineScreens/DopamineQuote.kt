@@ -23,7 +23,7 @@ class DopamineQuote : BaseActivity() {
         setContentView(binding.root)
 
         // A missing extra becomes an empty string, so the forwarded "Reason" is never null.
-        val Reason= intent.getStringExtra("Reason") ?:""
+        val reason= intent.getStringExtra("Reason") ?:""
 
         binding.dopamine3Exit.setOnClickListener{
             startActivity(Intent(this, MainActivity::class.java))
@@ -32,12 +32,12 @@ class DopamineQuote : BaseActivity() {
             finishAfterTransition()
         }
         binding.toDopamine4.setOnClickListener {
-            // This local intent shadows Activity.intent inside the lambda. Reason was read earlier
+            // This local intent shadows Activity.intent inside the lambda. reason was read earlier
             // from the incoming one.
             val intent = Intent(this, DopamineDrawer::class.java)
             // These keys and values must match what DopamineDrawer reads.
             intent.putExtra("Check", "Kill")
-            intent.putExtra("Reason", Reason)
+            intent.putExtra("Reason", reason)
             startActivity(intent)
             @Suppress("DEPRECATION")
             overridePendingTransition(R.anim.custom_onforward_enter, R.anim.custom_onforward_exit)

@@ -14,7 +14,7 @@ class TreeDead : BaseActivity() {
      * Read once on first use in onCreate, so a change to the setting shows only after the screen
      * is recreated.
      */
-    private val isDarkMode by lazy { LauncherSettings.getSwitchState(this, "modeBTN")}
+    private val isDarkMode by lazy { LauncherSettings.getSwitchState(this, LauncherSettings.IS_DARK_KEY)}
     private lateinit var binding: ActivityTreeDeadBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

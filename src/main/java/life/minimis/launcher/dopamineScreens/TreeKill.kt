@@ -17,11 +17,11 @@ import life.minimis.launcher.settings.LauncherSettings
 class TreeKill : BaseActivity() {
 
     private lateinit var binding: ActivityTreeKillBinding
-    private val list: List<Int> = listOf(
+    private val treeTips: List<Int> = listOf(
         R.string.tree1, R.string.tree2, R.string.tree3, R.string.tree4, R.string.tree5, R.string.tree6, R.string.tree7, R.string.tree8, R.string.tree9
     )
     private val isDarkMode: Boolean by lazy {
-        LauncherSettings.getSwitchState(this, "modeBTN")
+        LauncherSettings.getSwitchState(this, LauncherSettings.IS_DARK_KEY)
     }
 
     private val dbHelper: DBHelper by lazy {
@@ -79,8 +79,8 @@ class TreeKill : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so returning to this screen shows a newly drawn tip.
-        val randomNumber = list.random()
-        binding.dopamine1TreeDesc.setText(randomNumber)
+        val randomTip = treeTips.random()
+        binding.dopamine1TreeDesc.setText(randomTip)
     }
 
     @Deprecated("Deprecated in Java")

@@ -27,7 +27,7 @@ class ChatBox : BaseActivity() {
     private lateinit var binding: ActivityChatBoxBinding
     private lateinit var adapter: ChatAdapter
     private val messages = mutableListOf<ChatSentMessage>()
-    private var isFirstMessage = false
+    private var firstMessageSent = false
     private var androidId: String? = null
     private val dbHelper by lazy { DBHelper(this) }
     private val backendApis by lazy { BackendApis() }
@@ -122,11 +122,11 @@ class ChatBox : BaseActivity() {
 
 
     /**
-     * state is true for messages sent by the user and false for the other side. After the add,
+     * isSent is true for messages sent by the user and false for the other side. After the add,
      * size - 1 is the new row.
      */
-    private fun sendMessage(message: String, state: Boolean) {
-        messages.add(ChatSentMessage(message, state))
+    private fun sendMessage(message: String, isSent: Boolean) {
+        messages.add(ChatSentMessage(message, isSent))
         adapter.notifyItemInserted(messages.size - 1)
         binding.recyclerView.smoothScrollToPosition(messages.size - 1)
     }
@@ -140,7 +140,7 @@ class ChatBox : BaseActivity() {
         val lowercaseMessage = message.lowercase(Locale.ROOT)
         // Only the first message sent in this activity instance triggers the auto message and the
         // canned reply. The flag resets when the activity is recreated.
-        if (!isFirstMessage) {
+        if (!firstMessageSent) {
             lifecycleScope.launch {
                 if (MainActivity.isInternetAvailable(this@ChatBox)) {
                     // A rejected request is only logged, as in sendMessageToAdmin.
@@ -157,7 +157,7 @@ class ChatBox : BaseActivity() {
                 checkForUnreadMessages()
             }
             generateAutoResponse(lowercaseMessage)
-            isFirstMessage = true
+            firstMessageSent = true
         }
     }
 

@@ -41,16 +41,10 @@ class DopamineJournal : BaseActivity() {
     // launching a new coroutine
     private fun fetchAppList() {
         lifecycleScope.launch {
-            val EXitems = dbHelper.getEXAppsHistory()
+            val historyItems = dbHelper.getEXAppsHistory()
             // Fetch all Dopamine Apps History
-            for (appItem in EXitems) {
-                val dopamineApp = DBHelper.EKAppsData(
-                    id = appItem.id,
-                    name = appItem.name,
-                    date = appItem.date,
-                    description = appItem.description
-                )
-                addDopamineHistory(dopamineApp)
+            for (appItem in historyItems) {
+                addDopamineHistory(appItem)
             }
         }
     }
@@ -75,7 +69,7 @@ class DopamineJournal : BaseActivity() {
                 val dateTextView = TextView(this).apply {
                     text = appItem.date
                     textSize = 18f // 18f = 18sp
-                    typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/inter_light.ttf") // For custom font
+                    typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/inter_light.ttf") // For custom font
                 }
                 outer_linearLayout.addView(dateTextView)
 
@@ -83,7 +77,7 @@ class DopamineJournal : BaseActivity() {
                 val nameTextView = TextView(this).apply {
                     text = appItem.name
                     textSize = 18f // 18f = 18sp
-                    typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/inter_bold.ttf") // For custom font
+                    typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/inter_bold.ttf") // For custom font
                 }
                 outer_linearLayout.addView(nameTextView)
 
@@ -100,7 +94,7 @@ class DopamineJournal : BaseActivity() {
                 val descriptionTextView = TextView(this).apply {
                     text = sb
                     textSize = 18f // 18f = 18sp
-                    typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/inter_light.ttf") // For custom font
+                    typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/inter_light.ttf") // For custom font
                     setTextColor(Color.parseColor("#B1B0A6"))
                 }
                 outer_linearLayout.addView(descriptionTextView)

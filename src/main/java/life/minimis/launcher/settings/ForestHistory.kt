@@ -215,14 +215,14 @@ class ForestHistory : BaseActivity() {
 
     private fun currentTreeState(view: RelativeLayout) {
 
-        val (build, timeSpentInDopamineMode) = dbHelper.getAppState()
+        val (isGrowing, timeSpentInDopamineMode) = dbHelper.getAppState()
         // The thresholds are in milliseconds: 21600000 is 6 hours and 3600000 is 1 hour. When
-        // build is true, more than 6 h gives the large tree and more than 1 h the medium one.
-        // Exactly 1 h, anything shorter, or build being false all give the normal tree.
+        // isGrowing is true, more than 6 h gives the large tree and more than 1 h the medium one.
+        // Exactly 1 h, anything shorter, or isGrowing being false all give the normal tree.
         val drawableRes = when {
-            build && timeSpentInDopamineMode > 21600000 -> R.drawable.tree_large
-            build && timeSpentInDopamineMode > 3600000 -> R.drawable.tree_medium
-            timeSpentInDopamineMode < 3600000 && build -> R.drawable.tree_normal
+            isGrowing && timeSpentInDopamineMode > 21600000 -> R.drawable.tree_large
+            isGrowing && timeSpentInDopamineMode > 3600000 -> R.drawable.tree_medium
+            timeSpentInDopamineMode < 3600000 && isGrowing -> R.drawable.tree_normal
             else -> R.drawable.tree_normal
         }
         view.setBackgroundResource(drawableRes)

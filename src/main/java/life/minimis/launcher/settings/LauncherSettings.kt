@@ -55,7 +55,7 @@ class LauncherSettings : BaseActivity() {
     /**
      * Read once per activity instance. A mode change recreates the activity, which reads it again.
      */
-    private val isDarkMode: Boolean by lazy { getSwitchState(this, IS_DARK_KEK) }
+    private val isDarkMode: Boolean by lazy { getSwitchState(this, IS_DARK_KEY) }
     private val isTimeFormat: Boolean by lazy { getTimeFormat(this, IS_TIME_FORMAT_KEY) }
     /**
      * Computed once in onCreate and not refreshed when the activity is restarted.
@@ -84,7 +84,7 @@ class LauncherSettings : BaseActivity() {
     companion object{
         const val TAG = "LauncherSettings"
         const val IS_DARK_PREF = "isDark"
-        const val IS_DARK_KEK = "modeBTN"
+        const val IS_DARK_KEY = "modeBTN"
         const val TIME_PREF = "timeFormat"
         const val IS_TIME_FORMAT_KEY = "modeTime"
 
@@ -281,7 +281,7 @@ class LauncherSettings : BaseActivity() {
         // The preference is written before the night mode changes. An activity recreated by
         // AppCompatDelegate for the new mode then reads the new value through the lazy isDarkMode.
         binding.modeBtn.setOnCheckedChangeListener { _, isChecked ->
-            saveSwitchState(this,IS_DARK_KEK,isChecked)
+            saveSwitchState(this,IS_DARK_KEY,isChecked)
 
             if (isChecked) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -342,7 +342,7 @@ class LauncherSettings : BaseActivity() {
                                     showRatingDialogShare()
                                 }
                             } else {
-                                Log.d("LauncherSettings", "showReview: ")
+                                Log.d(TAG, "showReview: ")
                                 showRatingDialogShare()
                                 binding.progressBar.visibility = View.INVISIBLE
 
@@ -437,25 +437,24 @@ class LauncherSettings : BaseActivity() {
                     this.window?.setBackgroundDrawable(ColorDrawable(getColor(R.color.skin)))
             }
 
-            val cancel = dialog.findViewById<TextView>(R.id.ratingSurvey)
-            val setLater = dialog.findViewById<TextView>(R.id.submitRating)
+            val ratingSurvey = dialog.findViewById<TextView>(R.id.ratingSurvey)
+            val submitRating = dialog.findViewById<TextView>(R.id.submitRating)
             val hours = dialog.findViewById<TextView>(R.id.hours)
             hours.text = "${this.hours.toInt()} hrs"
             val title = dialog.findViewById<TextView>(R.id.title1)
-            hours.text = "${this.hours.toInt()} hrs"
             title.text = "\uD83C\uDFC6 You’ve saved ${this.hours.toInt()} hours \uD83C\uDFC6"
             title.textAlignment = View.TEXT_ALIGNMENT_CENTER
             title.gravity = Gravity.CENTER
             val imageView = dialog.findViewById<ImageView>(R.id.image)
             Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView)
-            val imageView3 = dialog.findViewById<ImageView>(R.id.image1)
-            Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView3)
+            val imageView1 = dialog.findViewById<ImageView>(R.id.image1)
+            Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView1)
 
 
             // Marks first-time rating as done and starts the in-app review. It then sends the
             // survey in the background and dismisses the dialog without waiting for the result. An
             // offline device skips the survey call silently.
-            setLater.setOnClickListener {
+            submitRating.setOnClickListener {
                 prefsRate.edit {
                     putBoolean("firstTimeRating", false)
                 }
@@ -466,11 +465,7 @@ class LauncherSettings : BaseActivity() {
                         return@launch
                     }
                     try {
-                        val status = "${MainActivity.ratingData}"
-
-                        val response = backendApis.sendRatingSurvey(androidId,
-                            status,"null")
-
+                        backendApis.sendRatingSurvey(androidId, MainActivity.ratingData, "null")
                     } catch (e: Exception) {
                         Log.e("MainActivity", "Api Call Error in addDeviceInfo $e")
                     }
@@ -480,8 +475,8 @@ class LauncherSettings : BaseActivity() {
             }
 
 
-            // Set click listener for cancel button
-            cancel.setOnClickListener {
+            // Set click listener for ratingSurvey button
+            ratingSurvey.setOnClickListener {
                 prefsRate.edit {
                     putBoolean("firstTimeRating", false)
                 }
@@ -527,14 +522,13 @@ class LauncherSettings : BaseActivity() {
             val hours = dialog.findViewById<TextView>(R.id.hours)
             hours.text = "${this.hours.toInt()} hrs"
             val title = dialog.findViewById<TextView>(R.id.title1)
-            hours.text = "${this.hours.toInt()} hrs"
             title.text = "\uD83C\uDFC6 You’ve saved ${this.hours.toInt()} hours \uD83C\uDFC6"
             title.textAlignment = View.TEXT_ALIGNMENT_CENTER
             title.gravity = Gravity.CENTER
             val imageView = dialog.findViewById<ImageView>(R.id.image)
             Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView)
-            val imageView3 = dialog.findViewById<ImageView>(R.id.image1)
-            Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView3)
+            val imageView1 = dialog.findViewById<ImageView>(R.id.image1)
+            Glide.with(this).asGif().load(R.drawable.confetti_glitters).into(imageView1)
 
 
             // Both share-dialog buttons clear firstTimeRatingShare, which lives in its own
@@ -620,11 +614,11 @@ class LauncherSettings : BaseActivity() {
             // Example: a total of 252,000,000 ms over 7 days averages 36,000,000 ms (10 h) a day.
             val averageTime = totalUsageTime/7.0
             val usageList = dbHelper.getAllUsages()
-            val numberOfDays = usageList?.size ?: 0
+            val numberOfDays = usageList.size
             if (numberOfDays > 0) {
                 // Rows that do not parse as Long are dropped from the sum, but numberOfDays still
                 // counts them.
-                val list: List<Long> = usageList?.mapNotNull { it.toLongOrNull() } ?: emptyList()
+                val list: List<Long> = usageList.mapNotNull { it.toLongOrNull() }
                 val sumUsageTime = list.sum()
                 // Integer division, so any remainder under one millisecond is lost. Example: rows
                 // of 28,800,000 ms on 3 days average 28,800,000 ms (8 h).
@@ -633,8 +627,7 @@ class LauncherSettings : BaseActivity() {
                 // a drop.
                 timeSaved = abs(averageTime - currentAverage)
                 // Continuing the example: 7,200,000 ms gap * 3 days / 3,600,000 = 6.0 hours.
-                val timeSaved = (timeSaved * numberOfDays) / (1000 * 60 * 60)
-                return timeSaved
+                return (timeSaved * numberOfDays) / (1000 * 60 * 60)
             } else {
                 return timeSaved
             }

@@ -91,7 +91,7 @@ class RatingSurvey : BaseActivity() {
                 emailShare = binding.iAgree.isChecked
             )
 
-            val device_id: String = Settings.Secure.getString(
+            val deviceId: String = Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
             )
@@ -105,8 +105,8 @@ class RatingSurvey : BaseActivity() {
                     return@launch
                 }
                 try {
-                    backendApis.sendRatingSurvey(device_id,
-                        MainActivity.ratingData.toString(),
+                    backendApis.sendRatingSurvey(deviceId,
+                        MainActivity.ratingData,
                         ratingSurveyRecord.toString())
                     binding.progressBar.visibility = View.INVISIBLE
                     val intent = Intent(this@RatingSurvey , ThankYouSurvey::class.java)

@@ -74,8 +74,8 @@ class SelectAddictiveApp : BaseActivity() {
     private fun searchApps(query: String) {
         lifecycleScope.launch {
             // The same packages are hidden and the same order kept as in fetchAppList.
-            val excludedRAWPackages = AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
-            val otherAppslist = dbHelper.getAllOtherApps("LauncherAllApps").filter { it.packageName !in excludedRAWPackages }
+            val excludedPackages = AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
+            val otherAppslist = dbHelper.getAllOtherApps("LauncherAllApps").filter { it.packageName !in excludedPackages }
             val updatedList = viewModel.updateAppNames(otherAppslist).sortedBy { it.name.lowercase() }
 
             // Old rows are removed first; otherwise each keystroke would add another full set of
@@ -104,7 +104,7 @@ class SelectAddictiveApp : BaseActivity() {
     // Fetch all apps, filter out excluded ones and mark already added ones
     private fun fetchAppList() {
         // Exclude specific packages
-        val excludedRAWPackages = try {
+        val excludedPackages = try {
             // If the excluded names cannot be loaded, the list falls back to empty and no app is
             // hidden.
             AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
@@ -118,9 +118,9 @@ class SelectAddictiveApp : BaseActivity() {
             var otherAppslist = dbHelper.getAllOtherApps("LauncherAllApps")
 
             // Exclude certain packages if the list is not empty
-            if (excludedRAWPackages.isNotEmpty()) {
+            if (excludedPackages.isNotEmpty()) {
                 otherAppslist = otherAppslist.filter { appData ->
-                    appData.packageName !in excludedRAWPackages
+                    appData.packageName !in excludedPackages
                 }.toMutableList()
             }
 
@@ -130,8 +130,7 @@ class SelectAddictiveApp : BaseActivity() {
             // Add apps to the UI and mark already added ones
             for (appData in updatedList) {
                 val isAlreadyInDatabase = dbHelper.isAppAlreadyInDatabase("LauncherAddictiveAppsList", appData.packageName)
-                // A new AppData is built from the same five fields before it is passed on.
-                addAddictiveApps(AppData(appData.id, appData.name, appData.packageName, appData.time, appData.type), isAlreadyInDatabase)
+                addAddictiveApps(appData, isAlreadyInDatabase)
             }
         }
     }

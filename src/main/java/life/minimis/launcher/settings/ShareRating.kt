@@ -180,9 +180,8 @@ class ShareRating : AppCompatActivity() {
     private fun setHours() {
         try {
             // toInt truncates, so 1.9 hours shows as 1.
-            val value = "${calculateUsageHours().toInt()} hrs"
-            binding.hours.text = value
-            // Calls calculateUsageHours a second time rather than reusing the value above.
+            binding.hours.text = "${calculateUsageHours().toInt()} hrs"
+            // Calls calculateUsageHours a second time rather than reusing the result above.
             binding.title1.text = "🏆 I’ve saved ${calculateUsageHours().toInt()} hours 🏆"
 
         } catch (e: Exception) {
@@ -236,23 +235,21 @@ class ShareRating : AppCompatActivity() {
 
             val usages = dbHelper.getAllUsages()
 
-            val totalAppSize: Int? = usages?.size
-            if ((totalAppSize ?: 0) > 0) {
+            val numberOfDays = usages.size
+            if (numberOfDays > 0) {
                 var totalWeeklyUsage = 0L
-                if (usages != null) {
-                    for (usage in usages) {
-                        // Entries that don't parse add 0 but still count in the size used as the
-                        // divisor.
-                        totalWeeklyUsage += usage.toLongOrNull() ?: 0L
-                    }
+                for (usage in usages) {
+                    // Entries that don't parse add 0 but still count in the size used as the
+                    // divisor.
+                    totalWeeklyUsage += usage.toLongOrNull() ?: 0L
                 }
 
                 // Integer division, so the average drops any remainder. The size check above keeps
                 // the divisor from being zero.
-                val averageTime = totalWeeklyUsage / (totalAppSize ?: 0)
+                val averageTime = totalWeeklyUsage / numberOfDays
                 // abs makes the result the same whichever side is larger, so it is never negative.
                 val actualDiff = abs(daysDivide - averageTime)
-                val total = actualDiff * (totalAppSize ?: 0)
+                val total = actualDiff * numberOfDays
 
                 // Milliseconds to hours
                 time = total / (1000 * 60 * 60)

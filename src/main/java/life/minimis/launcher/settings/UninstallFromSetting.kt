@@ -45,13 +45,13 @@ class UninstallFromSetting : BaseActivity() {
         try {
 
             // Average daily usage over the last week
-                val todayTotalTime = getTotalTimeOfAllApps(this) / 7
+                val averageDailyTime = getTotalTimeOfAllApps(this) / 7
 
             // Get all usage data from the database
-            val addictiveApps = dbHelper.getAllUsages()
+            val usages = dbHelper.getAllUsages()
             // With no stored usages a fixed zero-hour message is shown, and the method returns
             // before the average below, which would divide by zero.
-            if (addictiveApps.isEmpty()) {
+            if (usages.isEmpty()) {
 
                 val plainText =
                     "Comparing your usage before & after Minimis Launcher, you'll lose 0 hours a month that you can use " +
@@ -77,16 +77,16 @@ class UninstallFromSetting : BaseActivity() {
 
             // Calculate the average usage time from the database
             var totalUsageTime = 0L
-            for (usage in addictiveApps) {
+            for (usage in usages) {
                 totalUsageTime += usage.toLong()
             }
             // Integer division drops the remainder. Both averages are treated as milliseconds:
             // 7,200,000 against 3,600,000 differ by 3,600,000 ms, one hour a day, so 31 hours a
             // month.
-            val averageUsageTime = (totalUsageTime / addictiveApps.size).toLong()
+            val averageUsageTime = totalUsageTime / usages.size
 
             // Calculate time saved per day (in milliseconds)
-            val timeSavedPerDay = maxOf(todayTotalTime, averageUsageTime) - minOf(todayTotalTime, averageUsageTime)
+            val timeSavedPerDay = maxOf(averageDailyTime, averageUsageTime) - minOf(averageDailyTime, averageUsageTime)
 
             // Calculate monthly time saved
             val monthlyTimeSaved = (((timeSavedPerDay) / (1000.0 * 60 * 60)) * 31) // monthly savings in hours

@@ -37,7 +37,7 @@ class UpdateAddictiveApps : BaseActivity() {
 
         binding.addOwnApp.setOnClickListener {
             startActivity(
-                Intent(Intent(this, SelectAddictiveApp::class.java))
+                Intent(this, SelectAddictiveApp::class.java)
             )
         }
     }
@@ -63,13 +63,13 @@ class UpdateAddictiveApps : BaseActivity() {
                  addictiveAppList.filter { it.packageName !in excludedPackages }.toMutableList()
              else addictiveAppList
              Log.d(TAG, "fetchAppList: $updatedAddictiveAppList")
-             for (i in updatedAddictiveAppList){
+             for (app in updatedAddictiveAppList){
                  // Checked means the app is not in LauncherAddictiveAppsList, so an app already in
                  // that table starts unchecked.
-                 if(dbHelper.isAppAlreadyInDatabase("LauncherAddictiveAppsList", i.packageName)){
-                     addAddictiveApps(AppData(i.id, i.name, i.packageName, i.time, i.type), false)
+                 if(dbHelper.isAppAlreadyInDatabase("LauncherAddictiveAppsList", app.packageName)){
+                     addAddictiveApps(app, false)
                  } else {
-                     addAddictiveApps(AppData(i.id, i.name, i.packageName, i.time, i.type), true)
+                     addAddictiveApps(app, true)
                  }
 
              }

@@ -48,9 +48,9 @@ class UpdateDisturbApps : BaseActivity() {
                 // LauncherDisturbAppsList; the rows come from LauncherEssentialAppsList.
                 val alreadyInDb = dbHelper.isAppAlreadyInDatabase("LauncherDisturbAppsList", app.packageName)
                 if(alreadyInDb){
-                    addDisturbApps(DBHelper.AppData(app.id, app.name, app.packageName, app.time, app.type), true)
+                    addDisturbApps(app, true)
                 }else {
-                    addDisturbApps(DBHelper.AppData(app.id, app.name, app.packageName, app.time, app.type), false)
+                    addDisturbApps(app, false)
                 }
             }
         }

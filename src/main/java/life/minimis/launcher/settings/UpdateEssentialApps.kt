@@ -46,7 +46,6 @@ class UpdateEssentialApps : BaseActivity() {
         // Launch coroutine in lifecycleScope
         lifecycleScope.launch {
             binding.updateEssentialAppsList.removeAllViews()
-            val dbHelper = DBHelper(this@UpdateEssentialApps)
             // Fetch excluded package names from utility class
             val excludedPackageNames = try {
                 // On failure nothing is excluded and the checklist shows every app from the table.
@@ -88,7 +87,7 @@ class UpdateEssentialApps : BaseActivity() {
             viewModel.updateAppNames(appList)
                 .sortedBy { it.name.lowercase(Locale.ROOT) }
                 .forEach { app -> addEssentialApps(
-                    DBHelper.AppData(app.id, app.name, app.packageName, app.time, app.type),
+                    app,
                     dbHelper.isAppAlreadyInDatabase("LauncherEssentialAppsList", app.packageName)
                 )
             }

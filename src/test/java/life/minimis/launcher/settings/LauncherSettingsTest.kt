@@ -54,7 +54,7 @@ class LauncherSettingsTest {
         forgetOpenScreens()
         val settings = Robolectric.buildActivity(LauncherSettings::class.java).setup().get()
         settings.findViewById<Switch>(R.id.modeBtn).isChecked = true
-        assertTrue(LauncherSettings.getSwitchState(settings, LauncherSettings.IS_DARK_KEK))
+        assertTrue(LauncherSettings.getSwitchState(settings, LauncherSettings.IS_DARK_KEY))
 
         settings.findViewById<View>(R.id.termOfUse).performClick()
         val next = shadowOf(settings).nextStartedActivity
