@@ -1,13 +1,10 @@
 package life.minimis.launcher.BroadCastReceiver
 
-import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import life.minimis.launcher.adapterClass.CustomAdapterOtherApps
-import life.minimis.launcher.viewModel.AppsViewModel
 
 /**
  * Turns package install and uninstall broadcasts into a local "ACTION_UPDATE_UI" broadcast. Any
@@ -16,9 +13,6 @@ import life.minimis.launcher.viewModel.AppsViewModel
 class NewAppReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val viewModel by lazy { AppsViewModel(context?.applicationContext as Application) }
-        val customAdapter by lazy { CustomAdapterOtherApps(context?.applicationContext as Application, listOf()) }
-
         when (intent?.action) {
             Intent.ACTION_PACKAGE_ADDED -> {
                 // The schemeSpecificPart of a "package:" data URI is the bare package name. Here

@@ -56,8 +56,7 @@ class CommonFunction @Inject constructor(private val context: Context) {
     }
 
     fun showToast(message: String, context: Context) {
-        val to = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-        to.show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     fun fullScreenAndPortrait(activity: AppCompatActivity) {
@@ -84,12 +83,12 @@ class CommonFunction @Inject constructor(private val context: Context) {
      */
     fun getTotalTimeOfAllApps(context: Context): Long {
         try {
-            var calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_YEAR, -7)
             val endTime = System.currentTimeMillis()
             val startTime = calendar.timeInMillis
             val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE)
-                    as android.app.usage.UsageStatsManager
+                    as UsageStatsManager
             val usageStatsList = usageStatsManager.queryUsageStats(
                 UsageStatsManager.INTERVAL_DAILY,
                 startTime,

@@ -23,24 +23,24 @@ object AppUtilsFunctions {
         // When unset, the camera and call prefs fall back to the literal words "Camera" and
         // "Call". Those words then enter the list instead of being skipped.
         try {
-            // ✅ Default Message App
+            // Default Message App
             addPackageName(
                 excludedPackages,
-                dbHelper.getDefaultMessageApp("minimis_default_message_app")?.packageName,
+                dbHelper.getDefaultMessageApp(DBHelper.DEFAULT_MESSAGE_APP)?.packageName,
                 "Default message app"
             )
 
-            // ✅ Default Music App
+            // Default Music App
             addPackageName(
                 excludedPackages,
-                dbHelper.getDefaultMusicApp("LauncherDefaultMusicApp")?.packageName,
+                dbHelper.getDefaultMusicApp(DBHelper.DEFAULT_MUSIC_APP)?.packageName,
                 "Default music app"
             )
 
-            // ✅ Camera
+            // Camera
             addPackageName(excludedPackages, prefCamera.getString("firstTimeCamera", "Camera"), "Camera preference")
 
-            // ✅ Call App
+            // Call App
             addPackageName(excludedPackages, prefCall.getString("firstTimeCall", "Call"), "Call preference")
 
         } catch (t: Throwable) {
@@ -75,18 +75,18 @@ object AppUtilsFunctions {
 
         try {
             // Add null checks and log if values are null
-            val messageApp = dbHelper.getDefaultMessageApp("minimis_default_message_app")
+            val messageApp = dbHelper.getDefaultMessageApp(DBHelper.DEFAULT_MESSAGE_APP)
             if (messageApp != null && messageApp.packageName.isNotBlank()) {
                 excludedPackages.add(messageApp.packageName)
             } else {
-                Log.w("AppUtils", "Default message app is null or empty")
+                Log.w(TAG, "Default message app is null or empty")
             }
 
-            val musicApp = dbHelper.getDefaultMusicApp("LauncherDefaultMusicApp")
+            val musicApp = dbHelper.getDefaultMusicApp(DBHelper.DEFAULT_MUSIC_APP)
             if (musicApp != null && musicApp.packageName.isNotBlank()) {
                 excludedPackages.add(musicApp.packageName)
             } else {
-                Log.w("AppUtils", "Default music app is null or empty")
+                Log.w(TAG, "Default music app is null or empty")
             }
 
             // An unset key yields the literal "Camera", which is added rather than logged.
@@ -94,18 +94,18 @@ object AppUtilsFunctions {
             if (!cameraPref.isNullOrBlank()) {
                 excludedPackages.add(cameraPref)
             } else {
-                Log.w("AppUtils", "Camera key is null or blank")
+                Log.w(TAG, "Camera key is null or blank")
             }
 
             val callPref = prefCall.getString("firstTimeCall", "Call")
             if (!callPref.isNullOrBlank()) {
                 excludedPackages.add(callPref)
             } else {
-                Log.w("AppUtils", "Call key is null or blank")
+                Log.w(TAG, "Call key is null or blank")
             }
 
         } catch (e: Exception) {
-            Log.e("AppUtils", "Error retrieving excluded package names", e)
+            Log.e(TAG, "Error retrieving excluded package names", e)
         }
 
         return excludedPackages

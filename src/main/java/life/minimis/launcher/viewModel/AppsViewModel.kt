@@ -88,7 +88,7 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
     fun fetchAppsList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val appDetails = dbHelper.getAppsExcludingAddictiveAndMusic("LauncherEssentialAppsList")
+                val appDetails = dbHelper.getAppsExcludingAddictiveAndMusic(DBHelper.ESSENTIAL_APPS)
                 withContext(Dispatchers.Main) {
                     if (appDetails.isNotEmpty()) {
                         mutableAllAppsData.postValue(appDetails)
@@ -105,7 +105,7 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
     fun fetchAddictiveAppsList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val appDetails = dbHelper.getAllAppsData("LauncherAddictiveAppsList")
+                val appDetails = dbHelper.getAllAppsData(DBHelper.ADDICTIVE_APPS)
                 withContext(Dispatchers.Main) {
                     if (appDetails.isNotEmpty()) {
                         mutableAllAppsData.postValue(appDetails)
@@ -136,7 +136,7 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
             isFetchingData = true
             try {
                 delay(400)
-                val appDetails = dbHelper.getOtherApps("LauncherAllApps")
+                val appDetails = dbHelper.getOtherApps(DBHelper.ALL_APPS)
                 val resultList =
                     if (appDetails.isNotEmpty()) updateAppNames(appDetails) else emptyList()
                 Log.d("MainActivity", "fetchOtherAppsList: 1 $resultList")
@@ -214,13 +214,13 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun DBHelper.addAppToAllAppsIfNotExists(appName: String, packageName: String) {
-        if (!isAppAlreadyInDatabase("LauncherAllApps", packageName)) {
+        if (!isAppAlreadyInDatabase(DBHelper.ALL_APPS, packageName)) {
             addAppToAllApps(appName, packageName, 0L, "")
         }
     }
 
     private fun DBHelper.addAppToTotalAppsIfNotExists(appName: String, packageName: String) {
-        if (!isAppAlreadyInDatabase("LauncherTotalAllApps", packageName)) {
+        if (!isAppAlreadyInDatabase(DBHelper.TOTAL_APPS, packageName)) {
             addAppToTotalApps(appName, packageName)
         }
     }
@@ -228,11 +228,11 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Synchronized on this ViewModel, so removals from overlapping scans do not interleave.
      */
-    @kotlin.jvm.Synchronized
+    @Synchronized
     private fun removeAppFromAllTables(packageName: String) {
         val tables = listOf(
-            "LauncherTotalAllApps", "LauncherAllApps", "LauncherEssentialAppsList",
-            "LauncherAddictiveAppsList", "LauncherDefaultMusicApp", "LauncherMusicAppsList"
+            DBHelper.TOTAL_APPS, DBHelper.ALL_APPS, DBHelper.ESSENTIAL_APPS,
+            DBHelper.ADDICTIVE_APPS, DBHelper.DEFAULT_MUSIC_APP, DBHelper.MUSIC_APPS
         )
         tables.forEach { table ->
             try {
@@ -299,16 +299,16 @@ class AppsViewModel(application: Application) : AndroidViewModel(application) {
     fun updateAppNames(appsData: List<DBHelper.AppData>): List<DBHelper.AppData> {
         try {
             // Group apps by their lowercase name without spaces
-            val nameCountMap = appsData.groupBy { it.name.replace(" ", "").lowercase() }
+            val appsByNormalizedName = appsData.groupBy { it.name.replace(" ", "").lowercase() }
 
             // Update names for duplicates
             for (app in appsData) {
-                val count = nameCountMap[app.name.replace(" ", "").lowercase()] ?: emptyList()
+                val sameNameApps = appsByNormalizedName[app.name.replace(" ", "").lowercase()] ?: emptyList()
                 val uniqueString = extractUniqueStringFromPackageName(app.packageName)
                 // Example: two apps named "Notes" from com.alpha.notes and org.beta.notes become
                 // "Notes (Alpha)" and "Notes (Org)", because "org" is not in the common set.
                 app.name =
-                    if (count.size > 1) "${app.name} ($uniqueString)" else app.name  // Modify AppData directly
+                    if (sameNameApps.size > 1) "${app.name} ($uniqueString)" else app.name  // Modify AppData directly
             }
         } catch (e: Exception) {
             println("Error in updateAppNames: ${e.message}")

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import life.minimis.launcher.databinding.ActivityMainBinding
+import life.minimis.launcher.settings.LauncherSettings
 import life.minimis.launcher.workManager.TreeWorker
 import life.minimis.launcher.workManager.UsageWorker
 
@@ -170,12 +171,12 @@ class MainActivityVM(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 val currentDateTime = LocalDateTime.now()
-                val day = dayMonthFormatter.format(currentDateTime)
+                val weekdayAndMonth = dayMonthFormatter.format(currentDateTime)
                 // For a Tuesday, 5 March, the two fields get "Tue Mar" and "5" (no zero padding).
-                val month = dateFormatter.format(currentDateTime)
+                val dayOfMonth = dateFormatter.format(currentDateTime)
 
-                binding.dateMonth.text = day
-                binding.dateDay.text = month
+                binding.dateMonth.text = weekdayAndMonth
+                binding.dateDay.text = dayOfMonth
             } catch (e: Throwable) {
                 Log.e("updateDateTime", "Error updating date/time", e)
             }
@@ -185,9 +186,9 @@ class MainActivityVM(application: Application) : AndroidViewModel(application) {
     // Function to polling time format
     internal fun getTimeFormat(context: Context, binding: ActivityMainBinding) {
         try {
-            val sharedPreferences: SharedPreferences = context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE)
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences(LauncherSettings.TIME_PREF, Context.MODE_PRIVATE)
             // When the preference has never been saved, the clock uses the 12-hour format.
-            val is24HourFormat = sharedPreferences.getBoolean("modeTime", false)
+            val is24HourFormat = sharedPreferences.getBoolean(LauncherSettings.IS_TIME_FORMAT_KEY, false)
             val currentDateTime = LocalDateTime.now()
 
             val timeFormatter = if (is24HourFormat) {
