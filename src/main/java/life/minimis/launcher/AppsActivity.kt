@@ -59,7 +59,7 @@ class AppsActivity : BaseActivity() {
         setupAppsData()
 
         binding.otherApps.setOnClickListener {
-            val intent = Intent(Intent(this, OtherApps::class.java))
+            val intent = Intent(this, OtherApps::class.java)
             startActivity(intent)
             overridePendingTransition(
                 R.anim.custom_onforward_enter,
@@ -71,7 +71,6 @@ class AppsActivity : BaseActivity() {
             val item = customAdapter.getItem(position) as? DBHelper.AppData
             item?.let {
                 val packageName = item.packageName
-                val packageManager = packageManager
                 val intent = packageManager.getLaunchIntentForPackage(packageName)
                 if (intent != null) {
                     // App found, launch it
@@ -93,7 +92,7 @@ class AppsActivity : BaseActivity() {
             true
         }
         binding.settingsBtn.setOnClickListener {
-            val intent = Intent(Intent(this, LauncherSettings::class.java))
+            val intent = Intent(this, LauncherSettings::class.java)
             startActivity(intent)
             overridePendingTransition(
                 R.anim.custom_onforward_enter,
@@ -138,12 +137,12 @@ class AppsActivity : BaseActivity() {
         val pop = PopupWindow(customView, TableLayout.LayoutParams.WRAP_CONTENT,TableLayout.LayoutParams.WRAP_CONTENT, true)
         // Lifts the popup above the pressed row by 2.3 row heights; for a 100 px row it opens at
         // anchorY - 230, so it does not cover the row itself.
-        val offsetX = (anchorView.height * 2.3).toInt()
+        val offsetY = (anchorView.height * 2.3).toInt()
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)
         val anchorX = location[0]
         val anchorY = location[1]
-        pop.showAtLocation(anchorView, Gravity.NO_GRAVITY, anchorX, anchorY - offsetX)
+        pop.showAtLocation(anchorView, Gravity.NO_GRAVITY, anchorX, anchorY - offsetY)
         val uninstallBtn = customView.findViewById<TextView>(R.id.uninstallApp)
         val appInfoBtn = customView.findViewById<TextView>(R.id.appInfo)
 

@@ -67,7 +67,7 @@ class OtherApps : BaseActivity() {
 
         // Set up UI components
         binding.dopamineDrawerOther.setOnClickListener {
-            startActivity(Intent(Intent(this@OtherApps, DopamineMain::class.java)))
+            startActivity(Intent(this@OtherApps, DopamineMain::class.java))
             this@OtherApps.overridePendingTransition(R.anim.custom_onforward_enter, R.anim.custom_onforward_exit)
         }
 
@@ -104,7 +104,7 @@ class OtherApps : BaseActivity() {
         })
 
         binding.settingsBtn.setOnClickListener {
-            startActivity(Intent(Intent(this@OtherApps, LauncherSettings::class.java)))
+            startActivity(Intent(this@OtherApps, LauncherSettings::class.java))
             this@OtherApps.overridePendingTransition(R.anim.custom_onforward_enter, R.anim.custom_onforward_exit)
         }
     }
@@ -177,10 +177,9 @@ class OtherApps : BaseActivity() {
     }
 
     private fun showAppDetailsDialog(view: View, packName: String) {
-        val inflater = layoutInflater
         // The view is inflated with a null root because the PopupWindow supplies its own
         // container.
-        val popupView = inflater.inflate(R.layout.app_item_box, null)
+        val popupView = layoutInflater.inflate(R.layout.app_item_box, null)
         // Create a focusable popup window sized to its content
         val popupWindow = PopupWindow(
             popupView,
@@ -202,16 +201,16 @@ class OtherApps : BaseActivity() {
             location[1] - yOffset
         )
         // Access views from the inflated layout directly
-        val btnReinstall = popupView.findViewById<TextView>(R.id.uninstallApp)
-        val btnOpen = popupView.findViewById<TextView>(R.id.appInfo)
+        val btnUninstall = popupView.findViewById<TextView>(R.id.uninstallApp)
+        val btnAppInfo = popupView.findViewById<TextView>(R.id.appInfo)
         // Handle button clicks for uninstall and app info
-        btnReinstall.setOnClickListener {
+        btnUninstall.setOnClickListener {
             val intent = Intent(Intent.ACTION_DELETE)
             intent.data = Uri.parse("package:$packName")
             startActivity(intent)
             popupWindow.dismiss()
         }
-        btnOpen.setOnClickListener {
+        btnAppInfo.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:$packName")
             startActivity(intent)

@@ -37,8 +37,8 @@ class SelectApp : BaseActivity() {
      * pick. Save refuses to act until both are non-empty.
      */
     companion object {
-        var appsName = ""
-        var packagesName = ""
+        var selectedAppName = ""
+        var selectedPackageName = ""
     }
 
 
@@ -46,8 +46,8 @@ class SelectApp : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        appsName = ""
-        packagesName = ""
+        selectedAppName = ""
+        selectedPackageName = ""
         fetchAppList()
         binding.backToApp.setOnClickListener {
             finishAfterTransition()
@@ -61,32 +61,32 @@ class SelectApp : BaseActivity() {
             }
         })
         binding.saveApp.setOnClickListener {
-            if (appsName.isNotEmpty() && packagesName.isNotEmpty()) {
+            if (selectedAppName.isNotEmpty() && selectedPackageName.isNotEmpty()) {
                 // Only the first raised flag is handled, in the order message, music, camera,
                 // call. The camera branch also lowers isCall.
                 if (MainActivity.isMessage) {
-                    dbHelper.addAppToDefaultMessageApp(appsName, packagesName)
+                    dbHelper.addAppToDefaultMessageApp(selectedAppName, selectedPackageName)
                     MainActivity.isMessage = false
                 } else if (MainActivity.isMusicApp) {
-                    dbHelper.addAppToDefaultMusicApp(appsName, packagesName)
+                    dbHelper.addAppToDefaultMusicApp(selectedAppName, selectedPackageName)
                     MainActivity.isMusicApp = false
                 } else if (MainActivity.isCamera) {
                     // The package and the display name go into separate preference files, under
                     // the keys "firstTimeCamera" and "firstTimeCameraName".
                     val editor = prefCamera.edit()
-                    editor.putString("firstTimeCamera", packagesName)
+                    editor.putString("firstTimeCamera", selectedPackageName)
                     editor.apply()
                     val editorName = prefCameraName.edit()
-                    editorName.putString("firstTimeCameraName", appsName)
+                    editorName.putString("firstTimeCameraName", selectedAppName)
                     editorName.apply()
                     MainActivity.isCall = false
                     MainActivity.isCamera = false
                 } else if (MainActivity.isCall) {
                     val editor = prefCall.edit()
-                    editor.putString("firstTimeCall", packagesName)
+                    editor.putString("firstTimeCall", selectedPackageName)
                     editor.apply()
                     val editorName = prefCallName.edit()
-                    editorName.putString("firstTimeCallName", appsName)
+                    editorName.putString("firstTimeCallName", selectedAppName)
                     editorName.apply()
                     MainActivity.isCall = false
                 }
@@ -114,32 +114,32 @@ class SelectApp : BaseActivity() {
                 // Old rows are cleared before the coroutine adds new ones. Two quick queries can
                 // still interleave their additions.
                 binding.allAppsList.removeAllViews()
-                var packageName = getCameraAppPackage()
-                val packageNumber = getCallAppPackage()
+                var cameraPackage = getCameraAppPackage()
+                val callPackage = getCallAppPackage()
                 val excludedPackageNames = try {
                     AppUtilsFunctions.getExcludedPackageNames(dbHelper, prefCamera, prefCall)
                 } catch (e: Exception) {
                     Log.e("SetupAppsData", "Error getting excluded package names", e)
                     emptyList<String>()
                 }
-                val existingApp = apps.find {
-                    it.packageName == packageName
+                val existingCamera = apps.find {
+                    it.packageName == cameraPackage
                 }
                 val existingCall = apps.find {
-                    it.packageName == packageNumber
+                    it.packageName == callPackage
                 }
                 val isCall = existingCall != null
-                val isCamera = existingApp != null
+                val isCamera = existingCamera != null
                 if (!isCamera) {
                     // A synthetic Camera row is added when no listed app owns the resolved camera
                     // package. The system chooser ("android") is replaced by the first camera app,
                     // as in fetchAppList. If nothing resolves, toString() on null makes its package
                     // the text "null".
-                    if (packageName == "android") packageName = getCameraAppPackageName(this@SelectApp)
+                    if (cameraPackage == "android") cameraPackage = getCameraAppPackageName(this@SelectApp)
                     val defaultApp = DBHelper.AppData(
                         id = apps.size + 1,
                         name = "Camera",
-                        packageName = packageName.toString(),
+                        packageName = cameraPackage.toString(),
                         time = 0L,
                         type = "PHOTOGRAPHY"
                     )
@@ -151,7 +151,7 @@ class SelectApp : BaseActivity() {
                     val defaultApp = DBHelper.AppData(
                         id = apps.size + 2,
                         name = "Call",
-                        packageName = packageNumber.toString(),
+                        packageName = callPackage.toString(),
                         time = 0L,
                         type = "TOOLS"
                     )
@@ -164,38 +164,37 @@ class SelectApp : BaseActivity() {
                     it.name == "Phone"
                 }
                 val isPhone = phone != null
-                val isName = call != null
+                val callNameExists = call != null
                 // A "Phone" entry is shown as "Call" only when no entry already carries that name.
-                if (isPhone && !isName) {
+                if (isPhone && !callNameExists) {
                     apps.find { it.name == "Phone" }?.name = "Call"
 
                 }
                 // Sorting comes before de-duplication. Among rows sharing a package, the one whose
                 // name sorts first (case-insensitively) is kept.
                 val sortedApps = apps.sortedBy { it.name.lowercase(Locale.ROOT) }
-                val uniqueAppsMap = HashSet<String>()
+                val seenPackages = HashSet<String>()
                 val filterApps = mutableListOf<DBHelper.AppData>()
                 for (app in sortedApps) {
-                    if (uniqueAppsMap.add(app.packageName)) {
+                    if (seenPackages.add(app.packageName)) {
                         filterApps.add(app)
                     }
                 }
-                val finalApps = filterApps.toMutableList()
 
-                Log.d("DBHelper", "searchApps: $finalApps")
+                Log.d("DBHelper", "searchApps: $filterApps")
                 // If the excluded list could not be read, it is empty and every app stays visible.
                 val uniqueApps = if (excludedPackageNames.isNotEmpty()) {
-                    finalApps.filter { app ->
+                    filterApps.filter { app ->
                         !excludedPackageNames.contains(app.packageName)
                     }
                 } else {
-                    finalApps
+                    filterApps
                 }
                 for (appItem in uniqueApps) {
                     // An empty query matches every name, so clearing the search field shows the
                     // full list again.
                     if (appItem.name.contains(query, ignoreCase = true)) {
-                        selectApp(appItem)
+                        addAppCheckBox(appItem)
                     }
                 }
             }
@@ -218,29 +217,29 @@ class SelectApp : BaseActivity() {
                     Log.e("SetupAppsData", "Error getting excluded package names", e)
                     emptyList<String>()
                 }
-                var packageName = getCameraAppPackage()
-                val packageNumber = getCallAppPackage()
-                val isCamera = apps.any { it.packageName == packageName }
-                val isCall = apps.any { it.packageName == packageNumber }
+                var cameraPackage = getCameraAppPackage()
+                val callPackage = getCallAppPackage()
+                val isCamera = apps.any { it.packageName == cameraPackage }
+                val isCall = apps.any { it.packageName == callPackage }
                 if (!isCamera) {
                     // When several camera apps exist and none is the default, resolution returns
                     // the system chooser in package "android". The first matching camera activity
                     // is used instead.
-                    if (packageName != "android") {
+                    if (cameraPackage != "android") {
                         val defaultApp = DBHelper.AppData(
                             id = apps.size + 1,
                             name = "Camera",
-                            packageName = packageName.toString(),
+                            packageName = cameraPackage.toString(),
                             time = 0L,
                             type = "PHOTOGRAPHY"
                         )
                         apps.add(defaultApp)
                     } else {
-                        packageName = getCameraAppPackageName(this@SelectApp)
+                        cameraPackage = getCameraAppPackageName(this@SelectApp)
                         val defaultApp = DBHelper.AppData(
                             id = apps.size + 1,
                             name = "Camera",
-                            packageName = packageName.toString(),
+                            packageName = cameraPackage.toString(),
                             time = 0L,
                             type = "PHOTOGRAPHY"
                         )
@@ -251,7 +250,7 @@ class SelectApp : BaseActivity() {
                     val defaultApp = DBHelper.AppData(
                         id = apps.size + 2,
                         name = "Call",
-                        packageName = packageNumber.toString(),
+                        packageName = callPackage.toString(),
                         time = 0L,
                         type = "TOOLS"
                     )
@@ -267,28 +266,27 @@ class SelectApp : BaseActivity() {
                 }
 
                 val sortedApps = apps.sortedBy { it.name.lowercase(Locale.ROOT) }
-                val uniqueAppsMap = HashSet<String>()
+                val seenPackages = HashSet<String>()
                 val filterApps = mutableListOf<DBHelper.AppData>()
                 for (app in sortedApps) {
-                    if (uniqueAppsMap.add(app.packageName)) {
+                    if (seenPackages.add(app.packageName)) {
                         filterApps.add(app)
                     }
                 }
-                val finalApps = filterApps.toMutableList()
 
-                Log.d("DBHelper", "searchApps: $finalApps")
+                Log.d("DBHelper", "searchApps: $filterApps")
                 val uniqueApps = if (excludedPackageNames.isNotEmpty()) {
-                    finalApps.filter { app ->
+                    filterApps.filter { app ->
                         !excludedPackageNames.contains(app.packageName)
                     }
                 } else {
-                    finalApps
+                    filterApps
                 }
                 Log.d("DBHelper", "isCall: $callNameExists $phoneExists")
                 for (appItem in uniqueApps) {
                     // A fresh AppData copy is passed for each row, so the listener captures values
                     // rather than the list entry.
-                    selectApp(
+                    addAppCheckBox(
                         DBHelper.AppData(
                             id = appItem.id,
                             name = appItem.name,
@@ -306,7 +304,7 @@ class SelectApp : BaseActivity() {
         }
     }
 
-    private fun selectApp(appItem: DBHelper.AppData) {
+    private fun addAppCheckBox(appItem: DBHelper.AppData) {
         // Rows are built on the main thread because this is called from the coroutine.
         runOnUiThread {
             val checkBox = CheckBox(this).apply {
@@ -334,8 +332,8 @@ class SelectApp : BaseActivity() {
                     }
                     // Unchecking a row leaves these values as they were, so the last checked app
                     // remains the one saved.
-                    appsName = appItem.name
-                    packagesName = appItem.packageName
+                    selectedAppName = appItem.name
+                    selectedPackageName = appItem.packageName
                     Log.d("DBHelper", "App Clicked ")
                 } else {
                     Log.d(

@@ -24,8 +24,8 @@ class SelectAppTest {
     fun setUp() {
         TestDevice.prepare(online = false)
         HomeDevice.setupDone()
-        SelectApp.appsName = ""
-        SelectApp.packagesName = ""
+        SelectApp.selectedAppName = ""
+        SelectApp.selectedPackageName = ""
         val db = DBHelper(TestDevice.context)
         HomeDevice.install("Camera", "com.example.camera", MediaStore.ACTION_IMAGE_CAPTURE)
         HomeDevice.install("Notes", "com.example.notes")

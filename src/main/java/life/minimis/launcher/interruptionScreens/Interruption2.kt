@@ -22,8 +22,7 @@ class Interruption2: BaseActivity(){
         // null window token is passed.
         binding.root.setOnClickListener {
             val imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            var view = currentFocus
-            imm.hideSoftInputFromWindow(view?.windowToken, 0)
+            imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         }
 
         binding.interruption2Exit.setOnClickListener {

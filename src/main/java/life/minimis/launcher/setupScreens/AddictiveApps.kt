@@ -56,11 +56,7 @@ class AddictiveApps : BaseActivity() {
         }
         binding.addOwnApp.setOnClickListener {
             startActivity(
-                Intent(
-                    Intent(
-                        this,
-                        SelectAddictiveApp::class.java
-                    ))
+                Intent(this, SelectAddictiveApp::class.java)
             )
         }
     }
@@ -69,10 +65,10 @@ class AddictiveApps : BaseActivity() {
         super.onResume()
         // This rebuilds from the stored list on every resume, so apps added on SelectAddictiveApp
         // appear. Apps checked earlier drop out because checking removed their rows.
-        fetchAppLisTwo()
+        showStoredAddictiveApps()
     }
 
-    private fun fetchAppLisTwo() {
+    private fun showStoredAddictiveApps() {
         try {
             lifecycleScope.launch {
                 binding.dopamineList.removeAllViews()
@@ -138,8 +134,7 @@ class AddictiveApps : BaseActivity() {
             myCheckBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             myCheckBox.setPadding(10, 8, 10, 8)
 
-            val typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/inter_light.ttf")
-            myCheckBox.typeface = typeface
+            myCheckBox.typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/inter_light.ttf")
 
 
             binding.dopamineList.addView(myCheckBox)

@@ -45,19 +45,18 @@ class EssentialApps : BaseActivity() {
         handler.postDelayed({ fetchAppList() }, 2000)
 
         binding.startNotification.setOnClickListener {
-            val selectedTExt = ArrayList<Pair<String, String>>()
+            val selectedApps = ArrayList<Pair<String, String>>()
             for (i in 0 until binding.essentialList.childCount) {
                 val child = binding.essentialList.getChildAt(i)
                 if (child is CheckBox) {
-                    val checkBox = child as CheckBox
-                    if (checkBox.isChecked) {
-                        selectedTExt.add(Pair(checkBox.text.toString(), checkBox.id.toString()))
+                    if (child.isChecked) {
+                        selectedApps.add(Pair(child.text.toString(), child.id.toString()))
                     }
                 }
             }
 
             if (binding.essentialList.childCount != -1) {
-                if (selectedTExt.isEmpty()) {
+                if (selectedApps.isEmpty()) {
                     Toast.makeText(applicationContext, "Select at least one app", Toast.LENGTH_SHORT).show()
                 } else {
                     startActivity(Intent(this, DisturbApps::class.java))

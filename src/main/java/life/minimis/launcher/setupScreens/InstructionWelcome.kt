@@ -45,7 +45,7 @@ class InstructionWelcome : AppCompatActivity() {
         viewModel.checkPaymentFlag()
 
         // This screen stays on the back stack beneath PermissionSetup.
-        if (PermissionSetup.checkAct) {
+        if (PermissionSetup.isOpen) {
             val permissionSetup = Intent(this, PermissionSetup::class.java)
             startActivity(permissionSetup)
             overridePendingTransition(R.anim.custom_onforward_enter,R.anim.custom_onforward_exit)

@@ -18,14 +18,14 @@ class PermissionSetup : BaseActivity() {
 
     companion object {
         const val TAG = "PermissionSetup"
-        var checkAct = false
+        var isOpen = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPermissionSetupBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        checkAct = true
+        isOpen = true
 
         binding.usageBtn.setOnClickListener {
             openSettings(Settings.ACTION_USAGE_ACCESS_SETTINGS)
@@ -38,7 +38,7 @@ class PermissionSetup : BaseActivity() {
         }
 
         binding.startMessage.setOnClickListener {
-            checkAct = false
+            isOpen = false
             startActivity(Intent(this, SetupCompleted::class.java))
             overridePendingTransition(R.anim.custom_onforward_enter, R.anim.custom_onforward_exit)
         }
@@ -79,7 +79,7 @@ class PermissionSetup : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         super.onBackPressed()
-        checkAct = false
+        isOpen = false
         overridePendingTransition(R.anim.custom_onbackward_enter, R.anim.custom_onbackward_exit)
     }
 }

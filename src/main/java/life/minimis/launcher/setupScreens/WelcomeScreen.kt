@@ -45,8 +45,7 @@ class WelcomeScreen : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWelcomeScreenBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         common = CommonFunction(this)
         deviceInfo()
         clickSpan()

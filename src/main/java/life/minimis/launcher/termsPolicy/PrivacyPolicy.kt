@@ -16,9 +16,9 @@ class PrivacyPolicy : BaseActivity() {
 
         // The optional "settings" extra relabels the button. When it is absent, the layout's own
         // text stays.
-        val buttonTypes = intent.getStringExtra("settings")
-        if (buttonTypes != null) {
-            binding.nextPolicy.text = buttonTypes
+        val buttonText = intent.getStringExtra("settings")
+        if (buttonText != null) {
+            binding.nextPolicy.text = buttonText
         }
 
         binding.nextPolicy.setOnClickListener {

@@ -15,9 +15,9 @@ class TermsConditions : BaseActivity() {
         setContentView(binding.root)
 
         // The optional "settings" extra relabels the button. Without it, the layout text is kept.
-        val buttonTypes = intent.getStringExtra("settings")
-        if (buttonTypes != null) {
-            binding.next.text = buttonTypes
+        val buttonText = intent.getStringExtra("settings")
+        if (buttonText != null) {
+            binding.next.text = buttonText
         }
 
         binding.next.setOnClickListener {

@@ -55,7 +55,7 @@ class SetupFlowTest {
     fun setUp() {
         TestDevice.prepare()
         Constants.paymentFlag = ""
-        PermissionSetup.checkAct = false
+        PermissionSetup.isOpen = false
         install("com.supercell.clashofclans", "Clash of Clans")
         install("com.example.calculator", "Calculator")
     }
@@ -84,7 +84,7 @@ class SetupFlowTest {
         val uninstall = next(instruction)
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:" + context.packageName, uninstall.dataString)
-        PermissionSetup.checkAct = true
+        PermissionSetup.isOpen = true
         Robolectric.buildActivity(InstructionWelcome::class.java).setup().get().also {
             assertEquals(PermissionSetup::class.java.name, next(it).component!!.className)
         }
