@@ -55,20 +55,20 @@ class LossAversionUninstall : BaseActivity() {
             val timeData = dbHelper.getAllUsages()
             if (timeData.isNotEmpty()) {
                 var sumOfAllTime = 0L
-                for (timeData in timeData) {
+                for (usageTime in timeData) {
                     // Each stored usage must be a base-10 integer string; anything else throws and
                     // is caught below.
-                    sumOfAllTime += timeData.toLong()
+                    sumOfAllTime += usageTime.toLong()
                 }
                 // timeData is non-empty here, so the division cannot be by zero. Integer division
                 // drops the remainder.
                 val averageTime = sumOfAllTime / timeData.size
                 // abs makes the figure direction-free, so the message shows the same number
                 // whether usage went up or down.
-                val totalTimeSaved = abs(averageTimePerDay - averageTime)
+                val timeSavedPerDay = abs(averageTimePerDay - averageTime)
                 // Example: a gap of 3,600,000 ms is 1 hour a day, times 31 gives 31. toInt
                 // truncates, so under about 116,000 ms a day shows 0.
-                val hoursSavedPerMonth = ((totalTimeSaved / (1000.0 * 60 * 60)) * 31).toInt()
+                val hoursSavedPerMonth = ((timeSavedPerDay / (1000.0 * 60 * 60)) * 31).toInt()
 
                 val messagePart1 = "Comparing your usage before & after Minimis Launcher, you'll lose "
                 val highlightedTime = "$hoursSavedPerMonth hours"

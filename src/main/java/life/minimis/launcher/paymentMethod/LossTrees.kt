@@ -61,29 +61,29 @@ class LossTrees : BaseActivity() {
             // trees".
             if (sumOfAllTrees > 0) {
                 val messagePart1 = "You’ll lose "
-                val highlightedTime = "$sumOfAllTrees trees"
+                val highlightedTrees = "$sumOfAllTrees trees"
                 val messagePart2 = " you’ve planted!"
 
-                val fullMessage = messagePart1 + highlightedTime + messagePart2
-                // replace uses ignoreCase = true and wraps every match of highlightedTime in bold
+                val fullMessage = messagePart1 + highlightedTrees + messagePart2
+                // replace uses ignoreCase = true and wraps every match of highlightedTrees in bold
                 // tags.
                 binding.treeText.text = Html.fromHtml(
                     fullMessage.replace(
-                        highlightedTime,
-                        "<b>$highlightedTime</b>",
+                        highlightedTrees,
+                        "<b>$highlightedTrees</b>",
                         true
                     ), Html.FROM_HTML_MODE_LEGACY
                 )
             } else {
                 val messagePart1 = "You’ll lose "
-                val highlightedTime = "0 trees"
+                val highlightedTrees = "0 trees"
                 val messagePart2 = " you’ve planted!"
 
-                val fullMessage = messagePart1 + highlightedTime + messagePart2
+                val fullMessage = messagePart1 + highlightedTrees + messagePart2
                 binding.treeText.text = Html.fromHtml(
                     fullMessage.replace(
-                        highlightedTime,
-                        "<b>$highlightedTime</b>",
+                        highlightedTrees,
+                        "<b>$highlightedTrees</b>",
                         true
                     ), Html.FROM_HTML_MODE_LEGACY
                 )
