@@ -28,7 +28,7 @@ class ForestHistoryTest {
     private fun todaysCounterOnceTheWeekIsCounted(forest: ForestHistory, expected: String): TextView {
         val day = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH).lowercase()
         val counter = forest.findViewById<TextView>(forest.resources.getIdentifier("${day}Counter", "id", forest.packageName))
-        repeat(50) { if (counter.text != expected) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        waitUntil { counter.text == expected }
         return counter
     }
 
